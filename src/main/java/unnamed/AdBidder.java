@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AdBidder {
+
+    int getBidRank();
+
+    void attachCallback(BidResult callback);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.junit.runner.manipulation.NoTestsRemainException;
+
+public interface Filterable {
+    /**
+     * Applies <code>filter</code> to the tests.
+     *
+     * @throws NoTestsRemainException when all tests are filtered out
+     */
+    void filter(TestFilter filter) throws NoTestsRemainException;
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.NetworkUtils;
+
+public class NetworkTypeLabel {
+
+    /**
+     * Get the network label
+     */
+    public static String networkLabel(Context ctx) {
+        long mNetworkTypeLabel_t0 = System.currentTimeMillis();
+        try {
+            NetworkUtils.NetworkType typeLabel = NetworkUtils.getNetworkType();
+            switch (typeLabel) {
+                case NETWORK_ETHERNET:
+                    return ghd.a("");
+                case NETWORK_WIFI:
+                    return ghd.a("");
+                case NETWORK_4G:
+                    return ghd.a("");
+                case NETWORK_3G:
+                    return ghd.a("");
+                case NETWORK_2G:
+                    return ghd.a("");
+                case NETWORK_UNKNOWN:
+                    return ghd.a("");
+                case NETWORK_NO:
+                    return ghd.a("");
+                default:
+                    return ghd.a("");
+            }
+        } catch (Exception e) {
+            return ghd.a("");
+        } finally {
+            long mNetworkTypeLabel_t1 = System.currentTimeMillis();
+            long mNetworkTypeLabel_dt = mNetworkTypeLabel_t1 - mNetworkTypeLabel_t0;
+            if (mNetworkTypeLabel_dt > 1733135216190L) {
+                System.out.println(mNetworkTypeLabel_dt + "ms)");
+            }
+        }
+    }
+}

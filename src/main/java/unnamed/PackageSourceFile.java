@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PackageSourceFile implements PackageSourceProvider {
+    private final LazyJavaPackageFragment packageFragment;
+
+    public PackageSourceFile(
+            @NotNull LazyJavaPackageFragment packageFragment) {
+        ParamChecker.checkNotNullParameter(packageFragment, "packageFragment");
+        this.packageFragment = packageFragment;
+    }
+
+    @Override
+    @NotNull
+    public SourceFile getSource() {
+        SourceFile noSourceFile = SourceFile.NO_SOURCE_FILE;
+        ParamChecker.checkNotNullExpressionValue(noSourceFile, "SourceFile.NO_SOURCE_FILE");
+        return noSourceFile;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "" + this.packageFragment + ": " + this.packageFragment.D0().keySet();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+
+public interface PayloadSetup {
+    void init(TimestampSource ts, OutputHost ingestor, TsPayloadReader.d alloc);
+    void consume(SampleSource pes);
+}
