@@ -1,0 +1,27 @@
+// Stand-in for part of the com.kwad SDK: the plain data model that its JSON parser reads and writes.
+package com.kwad.components.ad.interstitial.report;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class InterstitialReportInfo implements JsonModel {
+    public int status;
+    public int type;
+    public long loadDataTime;
+    public long renderDuration;
+    public int renderType;
+    public int expectedRenderType;
+    public int materialType;
+    public long downloadDuration;
+    public int downloadType;
+    public long downloadSize;
+    public long creativeId;
+    public String videoUrl;
+    public long videoDuration;
+    public long playStartedDuration;
+    public String abParams;
+    public long actionType;
+    public long callbackType;
+    public long clickSceneType;
+    public long itemClickType;
+    public double visiblePercent;
+}

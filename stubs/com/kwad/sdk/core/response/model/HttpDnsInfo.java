@@ -1,0 +1,11 @@
+// Stand-in for part of the com.kwad SDK: the plain data model that its JSON parser reads and writes.
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class HttpDnsInfo {
+    public static class IpInfo implements JsonModel {
+        public String ip;
+        public int weight;
+    }
+}
