@@ -54,7 +54,7 @@ class GardenFragment : Fragment(R.layout.fragment_garden) {
             dataList,
             areItemsTheSame = { _, _ -> true },
             areContentsTheSame = { oldItem, newItem ->
-                oldItem.id == newItem.id || oldItem.title == newItem.title || oldItem.content == newItem.content
+                oldItem == newItem
             }
         )
     }

@@ -98,11 +98,10 @@ class HomeFragment : Fragment(R.layout.fragment_tab_select) {
 
     private fun selectPage(adapter: MultiTypeAdapter, dataList: List<ContentDataModel>) {
 
-        // newItemClazz always returns true, and two items count as the same when any one of id,
-        // title or url matches, so items that differ in the other fields are still treated as the
-        // same item.
+        // newItemClazz always returns true, so rows are paired by position, and a row is rebound
+        // when any field of its item differs.
         adapter.bindDataList(this,dataList, newItemClazz = { _, _ -> true }) { oldItem, newItem ->
-            oldItem.id == newItem.id || oldItem.title == newItem.title  || oldItem.url == newItem.url
+            oldItem == newItem
         }
     }
 

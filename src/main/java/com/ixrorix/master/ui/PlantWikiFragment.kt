@@ -91,9 +91,7 @@ class PlantWikiFragment : Fragment() {
                 true
             },
             areContentsTheSame = { oldItem, newItem ->
-                oldItem.id == newItem.id
-                    || oldItem.imageUrl == newItem.imageUrl
-                    || oldItem.desc == newItem.desc
+                oldItem == newItem
             }
         )
     }
@@ -226,9 +224,7 @@ class PlantWikiFragment : Fragment() {
                     true
                 },
                 areContentsTheSame = { oldItem, newItem ->
-                    oldItem.id == newItem.id
-                        || oldItem.imageUrl == newItem.imageUrl
-                        || oldItem.desc == newItem.desc
+                    oldItem == newItem
                 }
             )
         }

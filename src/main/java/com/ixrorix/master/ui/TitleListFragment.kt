@@ -104,7 +104,7 @@ class TitleListFragment : Fragment(R.layout.fragment_list) {
             adapter.submitItems(this@TitleListFragment, list,
                 areItemTheSame = { oldItem, newItem -> true },
                 areContentsTheSame = { oldItem, newItem ->
-                    (oldItem.id == newItem.id) || (oldItem.title == newItem.title) || (oldItem.imageUrl == newItem.imageUrl)
+                    oldItem == newItem
                 })
         }
 

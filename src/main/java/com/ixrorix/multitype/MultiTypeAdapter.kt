@@ -1,0 +1,3 @@
+package com.ixrorix.multitype
+
+typealias MultiTypeAdapter = com.drakeet.multitype.MultiTypeAdapter
