@@ -10,7 +10,7 @@ public final class FtpSafeCalls {
 	public static void invokeQuietly(FtpChannel ch, String fileName)
 			throws IOException {
 		try {
-			ch.a(fileName);
+			ch.rm(fileName);
 		} catch (FileNotFoundException e) {
 			// Safely ignore
 		} catch (FtpChannel.FtpException e) {

@@ -24,6 +24,6 @@ public final class PackageSourceFile implements PackageSourceProvider {
     @Override
     @NotNull
     public String toString() {
-        return "" + this.packageFragment + ": " + this.packageFragment.D0().keySet();
+        return "" + this.packageFragment + ": " + this.packageFragment.getBinaryClasses$descriptors_jvm().keySet();
     }
 }

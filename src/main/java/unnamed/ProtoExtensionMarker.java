@@ -2,5 +2,5 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
-public interface ProtoExtensionMarker extends GeneratedMessageLite.d {
+public interface ProtoExtensionMarker extends GeneratedMessageLite.ExtendableMessageOrBuilder {
 }

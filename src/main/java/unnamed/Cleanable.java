@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A reference whose referent's clean-up runs once the referent is collected. */
+public interface Cleanable {
+    void finalizeReferent();
+}

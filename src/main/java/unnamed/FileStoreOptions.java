@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a FileStore. */
+public class FileStoreOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A network result handed to a ResultCallback. */
+public class NetResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reader that sources open their streams with. */
+public class ReaderContext {
+}

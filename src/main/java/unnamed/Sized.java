@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A sequence of elements to diff. */
+public interface Sized {
+    int size();
+}
