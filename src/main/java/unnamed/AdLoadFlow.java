@@ -100,10 +100,11 @@ public class AdLoadFlow {
     }
 
     /**
-     * 预加载入口，当前为空实现
+     * 预加载入口
      */
     public static void preloadAd(Context context, String rawPositionId, AdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig) {
         long startTime = System.currentTimeMillis();
+        loadAd(context, rawPositionId, adLoader, positionConfig, null);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1733135215971L) {
             System.out.println(elapsed + "ms)");
@@ -113,7 +114,7 @@ public class AdLoadFlow {
     /**
      * 加载广告
      */
-    private static void loadAd(Context context, String rawPositionId, AdLoader excludeLoader,
+    static void loadAd(Context context, String rawPositionId, AdLoader excludeLoader,
             PositionConfigBean.PositionConfigItem positionConfig, final LoadCallback loadCallback) {
         long startTime = System.currentTimeMillis();
         final long flowStartTime = SystemClock.uptimeMillis();
@@ -459,8 +460,8 @@ public class AdLoadFlow {
                                 }
                                 return;
                             } else if(collectResult == CODE_NO_FILL) {
-                                mergeSuccess = AdLoadFlow.dispatchLoadersTimed(loadersToLoad, newLoader, mergeSuccess, responsePrefix);
-                                if(mergeSuccess) {
+                                if(AdLoadFlow.dispatchLoadersTimed(loadersToLoad, newLoader, mergeSuccess, responsePrefix)) {
+                                    mergeSuccess = true;
 
                                     AdLoadFlow.runTimedReport(STEP_DISPATCH, StringDecoder.decode(""),
                                             responsePrefix, loadCallback, true, requestParams, adResponse, flowStartTime,
@@ -784,6 +785,9 @@ public class AdLoadFlow {
                         break;
                     }
                     AdLoader exLoader = ex2.loader;
+                    if (exLoader == null) {
+                        continue;
+                    }
                     if (myLoader.equals(exLoader)) {
                         bestLoader = ex2;
                         continue;

@@ -106,7 +106,9 @@ public class AdLoadScheduler {
             if (DeviceInfo.isDebugEnabled()) {
                 logLoader(StringDecoder.decode(""), adLoader, adLoader.getExtraInfo());
             }
-            loadSingle(adLoader, count);
+            if (!loadSingle(adLoader, count)) {
+                continue;
+            }
             if (++count < availableSlots) {
                 continue;
             }
@@ -129,8 +131,9 @@ public class AdLoadScheduler {
      * 加载单个广告
      * @param adLoader 广告加载器
      * @param index 索引
+     * @return 是否开始加载
      */
-    public static void loadSingle(AdLoader adLoader, int index) {
+    public static boolean loadSingle(AdLoader adLoader, int index) {
         long startTime = System.currentTimeMillis();
         if (adLoader == null || adLoader.isInvalid() || adLoader.getAdSource() == null) {
             if (DeviceInfo.isDebugEnabled()) {
@@ -140,7 +143,7 @@ public class AdLoadScheduler {
             if ((endTime - startTime) > 1733135216018L) {
                 System.out.println((endTime - startTime) + "ms)");
             }
-            return;
+            return false;
         }
         if (!StringDecoder.decode("").equals(adLoader.getAdSource().getSourceType())) {
             if (DeviceInfo.isDebugEnabled()) {
@@ -150,7 +153,7 @@ public class AdLoadScheduler {
             if ((endTime - startTime) > 1733135216018L) {
                 System.out.println((endTime - startTime) + "ms)");
             }
-            return;
+            return false;
         }
         if (DeviceInfo.isDebugEnabled()) {
             Logger.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
@@ -160,6 +163,7 @@ public class AdLoadScheduler {
         if ((endTime - startTime) > 1733135216018L) {
             System.out.println((endTime - startTime) + "ms)");
         }
+        return true;
     }
 
     /**

@@ -15,24 +15,24 @@ public class NetworkTypeLabel {
             NetworkUtils.NetworkType typeLabel = NetworkUtils.getNetworkType();
             switch (typeLabel) {
                 case NETWORK_ETHERNET:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 case NETWORK_WIFI:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 case NETWORK_4G:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 case NETWORK_3G:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 case NETWORK_2G:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 case NETWORK_UNKNOWN:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 case NETWORK_NO:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
                 default:
-                    return ghd.a("");
+                    return StringDecoder.decode("");
             }
         } catch (Exception e) {
-            return ghd.a("");
+            return StringDecoder.decode("");
         } finally {
             long mNetworkTypeLabel_t1 = System.currentTimeMillis();
             long mNetworkTypeLabel_dt = mNetworkTypeLabel_t1 - mNetworkTypeLabel_t0;

@@ -57,7 +57,7 @@ object UnityBridgeHandleKotlin {
                         }
                     })
                 } else {
-                    returnValue = m?.invoke(sCocosBridgeObj, eventParamsObj).toString()
+                    returnValue = m?.invoke(sCocosBridgeObj, eventParamsObj)?.toString() ?: ""
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,0 +1,17 @@
+package com.yao.guang.adcore.global;
+
+/** The format of an ad. */
+public enum AdSourceType {
+    SPLASH(1),
+    INTERACTION(3);
+
+    private final int type;
+
+    AdSourceType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

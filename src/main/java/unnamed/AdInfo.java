@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.yao.guang.adcore.global.AdSourceType;
+
+/** What is known of one loader's ad: its price and kind once won, and the names the network gives. */
+public class AdInfo {
+    private Double price;
+    private boolean biddingWin;
+    private AdSourceType sourceType;
+    private boolean completed;
+    private String advertiserName;
+    private String adName;
+    private String placementId;
+    private String sessionId;
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public boolean isBiddingWin() {
+        return biddingWin;
+    }
+
+    public void setBiddingWin(boolean biddingWin) {
+        this.biddingWin = biddingWin;
+    }
+
+    public AdSourceType getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(AdSourceType sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+
+    public String getAdvertiserName() {
+        return advertiserName;
+    }
+
+    public void setAdvertiserName(String advertiserName) {
+        this.advertiserName = advertiserName;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public void setAdName(String adName) {
+        this.adName = adName;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Load details of a position handed to AdListener.onAdInfo. */
+public class AdLoadInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a request finds its loaders. */
+public interface AdStore {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Settings of one ad type. */
+public class AdTypeConfig {
+    public int interval;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that bids a price. */
+public interface BidItem {
+    double getBidPrice();
+}

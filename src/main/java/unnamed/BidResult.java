@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback an AdBidder hands its bid result to. */
+public interface BidResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether two bids count as the same. */
+public interface BidRule {
+    boolean matches(BidItem a, BidItem b);
+}

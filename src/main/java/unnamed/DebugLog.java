@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void log(String tag, String msg) {
+        Logger.log(tag, msg);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import com.blankj.utilcode.util.Utils;
+
+/** The app's context, debug switch and price key. */
+public final class DeviceInfo {
+    private static final DeviceInfo INSTANCE = new DeviceInfo();
+
+    private DeviceInfo() {
+    }
+
+    public static DeviceInfo getInstance() {
+        return INSTANCE;
+    }
+
+    /** The key that the bid prices sent to this device are encrypted with. */
+    public String getSecretKey() {
+        return ConfigManager2.getInstance().getSecretKey();
+    }
+
+    public static Context getContext() {
+        return Utils.getApp();
+    }
+
+    public static boolean isDebug() {
+        return Logger.isDebugMode();
+    }
+
+    public static boolean isDebugEnabled() {
+        return Logger.isDebugMode();
+    }
+}
