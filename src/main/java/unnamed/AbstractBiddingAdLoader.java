@@ -105,13 +105,9 @@ public abstract class AbstractBiddingAdLoader extends AdLoader {
 
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
 
-            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(StringDecoder.decode("")), StringDecoder.decode(
-                    ""
-            ));
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(PriceCipher.CHARSET), PriceCipher.ALGORITHM);
 
-            Cipher cipher = Cipher.getInstance(StringDecoder.decode(
-                    ""
-            ));
+            Cipher cipher = Cipher.getInstance(PriceCipher.TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
 
             byte[] decryptedPaddedBytes = cipher.doFinal(ciphertextBytes);

@@ -12,6 +12,12 @@ public class AdInfo {
     private String adName;
     private String placementId;
     private String sessionId;
+    private String productId;
+    private String title;
+    private String description;
+    private String appName;
+    private String privacyInfo;
+    private String sdkVersion;
 
     public Double getPrice() {
         return price;
@@ -71,5 +77,53 @@ public class AdInfo {
 
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getPrivacyInfo() {
+        return privacyInfo;
+    }
+
+    public void setPrivacyInfo(String privacyInfo) {
+        this.privacyInfo = privacyInfo;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
     }
 }

@@ -9,6 +9,11 @@ public final class AnalyticsHub {
     private AnalyticsHub() {
     }
 
+    /** The in-house engine's placement that material loaders start from. */
+    public static String getDefaultPlacementId() {
+        return ConfigManager2.getInstance().getEnginePlacementId();
+    }
+
     public static String getSessionId() {
         return SESSION_ID;
     }

@@ -158,7 +158,7 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
     private void reportPrice() {
         Logger.d(logTag, StringDecoder.decode(""));
         double bidPrice = getBidPrice();
-        String reportPrice = BigDecimal.valueOf(bidPrice * 100).toString();
+        String reportPrice = String.valueOf(BigDecimal.valueOf(bidPrice).multiply(BigDecimal.valueOf(100)).intValue());
         Logger.d(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + reportPrice);
         String encryptedReportPrice = PriceCipher.encrypt(((S2SAdSource) getAdSource()).getPriceKey(), reportPrice);
         winReportUrl = winReportUrl.replace(pricePlaceholder, encryptedReportPrice);

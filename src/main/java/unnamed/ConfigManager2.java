@@ -39,6 +39,18 @@ public final class ConfigManager2 {
         return config.getString("mediationUrl");
     }
 
+    public String getS2sBidUrl() {
+        return config.getString("s2sBidUrl");
+    }
+
+    public String getEnginePlacementId() {
+        return config.getString("enginePlacementId");
+    }
+
+    public String getEngineUrl() {
+        return config.getString("engineUrl");
+    }
+
     String getSecretKey() {
         return config.getString("secretKey");
     }

@@ -148,7 +148,7 @@ public class KsInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getRawAd() throws Throwable {
         Field mNativeAdDataField = interstitialAd.getClass().getDeclaredField(StringDecoder.decode(""));
         mNativeAdDataField.setAccessible(true);
         AdTemplate mNativeAdData = (AdTemplate) mNativeAdDataField.get(interstitialAd);

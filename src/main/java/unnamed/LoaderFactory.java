@@ -4,22 +4,28 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-/** Makes the loader of a source's platform. */
+/** Makes the loader of a source's platform; the in-house engine serves every other platform, the server's among them. */
 public final class LoaderFactory {
     public static final String PLATFORM_BAIDU = "baidu";
+    public static final String PLATFORM_SIGMOB = "sigmob";
+    public static final String PLATFORM_KWAD = "kwad";
 
     private LoaderFactory() {
     }
 
-    /** The loader for the item's platform, in the given request; null for a platform that no loader serves. */
+    /** The loader for the item's platform, in the given request. */
     public static AdLoader create(String positionId, Context context, PositionConfigBean.PositionConfigItem item,
                                   AdResultListener listener, AdRequestConfig loadParams, AdReporter loadSource,
                                   long rpcDelayMs, String adType, AdRequest request, int delayInterval) {
         AdLoader loader;
         if (PLATFORM_BAIDU.equals(item.getAdPlatform())) {
             loader = new BaiduSplashLoader(context, loadParams, item, listener, loadSource, positionId);
+        } else if (PLATFORM_SIGMOB.equals(item.getAdPlatform())) {
+            loader = new WindInterstitialAdapter(context, loadParams, item, listener, loadSource, positionId);
+        } else if (PLATFORM_KWAD.equals(item.getAdPlatform())) {
+            loader = new KsInterstitialAdapter(context, loadParams, item, listener, loadSource, positionId);
         } else {
-            return null;
+            loader = new EngineMaterialLoader(context, loadParams, item, listener, loadSource, positionId);
         }
         loader.setAdRequest(request);
         return loader;

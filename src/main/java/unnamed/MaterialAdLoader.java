@@ -67,7 +67,7 @@ public abstract class MaterialAdLoader extends BaseAdLoader {
      *
      * @return 附加数据，可能为 null。
      */
-    abstract public JSONObject getExtraInfo();
+    abstract public JSONObject getExtraJson();
 
     /**
      * 获取提交给广告引擎的目标。
@@ -327,7 +327,7 @@ public abstract class MaterialAdLoader extends BaseAdLoader {
     public void fillStatistics() {
         super.fillStatistics();
 
-        JSONObject extraInfo = getExtraInfo();
+        JSONObject extraInfo = getExtraJson();
         if (null != extraInfo) {
             adStats.setCreativeId(extraInfo.optString(StringDecoder.decode("")));
             adStats.setAdvertiserId(extraInfo.optString(StringDecoder.decode("")));

@@ -151,7 +151,7 @@ public class WindInterstitialAdapter extends BidRequestAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawAd() throws Throwable {
         return null;
     }
 }

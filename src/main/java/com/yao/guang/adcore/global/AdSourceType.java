@@ -14,4 +14,9 @@ public enum AdSourceType {
     public int getType() {
         return type;
     }
+
+    /** The format of an ad type code; an unknown code is an interstitial. */
+    public static AdSourceType forType(int type) {
+        return type == SPLASH.type ? SPLASH : INTERACTION;
+    }
 }

@@ -101,6 +101,9 @@ public class PositionConfigBean {
         private int bidState;
         private int layer;
         private int weight;
+        private String priceKey;
+        private int soundMode;
+        private boolean firstPrice;
 
         public String getAdPlatform() {
             return adPlatform;
@@ -196,6 +199,30 @@ public class PositionConfigBean {
 
         public void setWeight(int weight) {
             this.weight = weight;
+        }
+
+        public String getPriceKey() {
+            return priceKey;
+        }
+
+        public void setPriceKey(String priceKey) {
+            this.priceKey = priceKey;
+        }
+
+        public int getSoundMode() {
+            return soundMode;
+        }
+
+        public void setSoundMode(int soundMode) {
+            this.soundMode = soundMode;
+        }
+
+        public boolean isFirstPrice() {
+            return firstPrice;
+        }
+
+        public void setFirstPrice(boolean firstPrice) {
+            this.firstPrice = firstPrice;
         }
     }
 }

@@ -193,6 +193,25 @@ public abstract class AdLoader implements BidItem {
         return loaderInfo.getSlotId();
     }
 
+    /** The network's display name of this source. */
+    public String getSourceName() {
+        return loaderInfo.getSourceName();
+    }
+
+    /** The in-house engine's ad space: the network slot. */
+    public String getAdSpaceId() {
+        return loaderInfo.getSlotId();
+    }
+
+    public int getPositionType() {
+        return positionConfig.getAdPositionType();
+    }
+
+    /** The network's own ad object, for what only it knows; null when there is none. */
+    public Object getRawAd() throws Throwable {
+        return null;
+    }
+
     /** The app's position id. */
     public String getPositionId() {
         return loaderInfo.getPositionId();
@@ -234,6 +253,10 @@ public abstract class AdLoader implements BidItem {
     @Override
     public double getBidPrice() {
         return getEcpm();
+    }
+
+    public double getBiddingEcpm() {
+        return getBidPrice();
     }
 
     public void setSettlePrice(double settlePrice) {

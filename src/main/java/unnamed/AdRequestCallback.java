@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdRequestCallback {
+    void onFailure(int code, String message);
+
+    void onSuccess(AdResponse response);
+}
