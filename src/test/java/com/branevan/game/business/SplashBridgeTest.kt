@@ -36,7 +36,8 @@ class SplashBridgeTest {
         assertEquals("", UnityBridgeHandleKotlin.call("showSplash", "{\"adPosition\":\"splash\"}", "onSplash"))
         val intent = shadowOf(game).nextStartedActivity
         val splash = Robolectric.buildActivity(BidSplashActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // no mediation server answers for the server-bid source, so the client bids decide at the timeout
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         // loaded, then shown in the container (every JSON key is the one hidden key, so the last value stays)
         assertEquals(listOf("onSplash{\"\":1}", "onSplash{\"\":1}"), scripts)
         val container = splash.requireViewById<ViewGroup>(R.id.ad_container)
