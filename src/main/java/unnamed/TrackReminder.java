@@ -103,7 +103,7 @@ public static void scheduleCheck(final int trackId, final long delay, final long
         Timer timer = new Timer();
         try {
             timer.schedule(new TimerTask() {
-                private int checkCount = 1;
+                private int checkCount = 0;
     
                 @Override
                 public void run() {

@@ -24,6 +24,10 @@ public class TrackReporter {
 
     private static final CopyOnWriteArraySet<String> playProgressRequestIds = new CopyOnWriteArraySet<>();
 
+    public static final String EVENT_APP_TRACKED = "app_tracked";
+    public static final String KEY_DURATION = "duration";
+    public static final String KEY_AD_TYPE = "ad_type";
+
     public interface EventNames {
         String REQUEST_ECPM_RESULT = StringDecoder.decode("");
 
@@ -916,6 +920,14 @@ public class TrackReporter {
         if (elapsedTime > 1733135217112L) {
             System.out.println(elapsedTime + "ms)");
         }
+    }
+
+    /** The app that an ad advertised was found installed: the time it took since tracking started, and the ad type. */
+    public static void report(TrackBean bean, long start, long end, int type) {
+        buildCommonParams(newEvent(EVENT_APP_TRACKED), bean)
+                .putLong(KEY_DURATION, durationBetween(start, end))
+                .putInt(KEY_AD_TYPE, type)
+                .send();
     }
 
     public static void reportEcpmOffer(TrackBean bean) {

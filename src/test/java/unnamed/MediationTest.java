@@ -150,9 +150,13 @@ public class MediationTest {
     }
 
     @Test
-    public void serverBidFlowStopsAtTheFirstFailedCheck() {
+    public void serverBidFlowStopsAtTheFirstFailedCheckAndReportsIt() {
+        List<String> reports = new ArrayList<>();
+        EventReporter.sink = (event, logs) -> reports.add(event + " " + logs);
         PositionConfigBean.PositionConfigItem rpc = item("rpc", 9, "token", 1);
         assertEquals(AdLoadFlow.STEP_CHECK_CACHE, step(null, rpc));
+        // one flat report of the step; every hidden key is "", so the last field written stays
+        assertEquals(Arrays.asList(" {\"\":-1}"), reports);
         assertEquals(AdLoadFlow.STEP_CHECK_LOADER, step(new FakeLoader(rpc).ready(), rpc));
         assertEquals(AdLoadFlow.STEP_CHECK_TOKEN, step(new FakeLoader(item("rpc", 9, "", 1)), rpc));
         assertEquals(AdLoadFlow.STEP_CHECK_TYPE, step(new FakeLoader(item("rpc", 9, "token", 2)), rpc));

@@ -20,6 +20,11 @@ public final class MaterialParams {
         return (String) values.get("sessionId");
     }
 
+    /** The session of the ad this one replaced, if any. */
+    public String getReplaceSessionId() {
+        return (String) values.get("replaceSessionId");
+    }
+
     public static final class Builder {
         private final Map<String, Object> values = new LinkedHashMap<>();
 
