@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Puts the aar libraries' classes on the class paths and makes R and the resource apk with Debian's aapt.
+# Puts the aar libraries' classes on the class paths, makes R and the resource apk with Debian's aapt,
+# and the protobuf messages with Debian's protoc.
 set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -26,6 +27,8 @@ extra=$(IFS=:; echo "com.branevan.game.business${packages[*]:+:${packages[*]}}")
 aapt package -f -m -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
   $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") -I "$framework" -F "$target/resources.ap_"
+mkdir -p "$target/generated-sources/proto"
+protoc --proto_path="$base/src/main/proto" --java_out="$target/generated-sources/proto" "$base"/src/main/proto/*.proto
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

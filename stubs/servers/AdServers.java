@@ -2,10 +2,13 @@
 // settings and answers from the request and the settings.
 //  - mediation: a loader request (a JSON body) gets the eCPM of the first server-bid source (one with a token);
 //  - server-to-server bid: a bid request for a placement gets a bid at that source's eCPM, with win and loss URLs;
-//  - in-house engine: an ad request for an ad space gets that source's eCPM as price; notices are acknowledged.
+//  - in-house engine: an ad request for an ad space gets that source's eCPM as price; notices are acknowledged;
+//  - app server: a protobuf request gets the envelope with its own bytes as data, or the error code asked in the query.
 package servers;
 
 import android.net.Uri;
+import com.google.protobuf.ByteString;
+import com.yao.guang.base.net.proto.bean.NetProtobuf;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -82,11 +85,25 @@ public final class AdServers {
         });
     }
 
-    /** Serves the three on this machine for the settings file given as the argument. */
+    public static StandInServer app(String settingsText) throws IOException, JSONException {
+        return new StandInServer(port(new JSONObject(settingsText), "appServerUrl"), request -> {
+            String code = Uri.parse(request.path).getQueryParameter("code");
+            NetProtobuf.Response.Builder envelope = NetProtobuf.Response.newBuilder();
+            if (code != null) {
+                envelope.setCode(Integer.parseInt(code)).setMsg("error " + code);
+            } else {
+                envelope.setData(ByteString.copyFrom(request.body, StandardCharsets.ISO_8859_1));
+            }
+            return new Object[] {200, new String(envelope.build().toByteArray(), StandardCharsets.ISO_8859_1)};
+        });
+    }
+
+    /** Serves the four on this machine for the settings file given as the argument. */
     public static void main(String[] args) throws Exception {
         String settings = new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8);
         mediation(settings);
         s2sBid(settings);
         engine(settings);
+        app(settings);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StandInServer implements Closeable {
-    /** A request: its path with query, and its body. */
+    /** A request: its path with query, and its body (one char a byte). */
     public static final class Request {
         public final String path;
         public final String body;
@@ -36,7 +36,7 @@ public final class StandInServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             Request request = new Request(exchange.getRequestURI().toString(),
-                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
             requests.add(request);
             Object[] answer;
             try {
@@ -44,7 +44,7 @@ public final class StandInServer implements Closeable {
             } catch (Exception e) {
                 answer = new Object[] {400, ""};
             }
-            byte[] bytes = String.valueOf(answer[1]).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = String.valueOf(answer[1]).getBytes(StandardCharsets.ISO_8859_1);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders((Integer) answer[0], bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -222,7 +222,7 @@ public class AlipayProvider extends BaseProvider implements AuthProvider {
                 }
             });
         } catch (ClassNotFoundException e) {
-            payCallback.onPayFailure(501, StringDecoder.decode(""));
+            DelayedExecutor.post(() -> payCallback.onPayFailure(501, StringDecoder.decode("")));
         }
     }
 

@@ -23,6 +23,11 @@ public final class DeviceInfo {
         return Utils.getApp();
     }
 
+    /** An analytics event of the device, sent through the event reporter. */
+    public static void reportEvent(String event, org.json.JSONObject props) {
+        EventReporter.getInstance().report(event, props);
+    }
+
     public static boolean isDebug() {
         return Logger.isDebugMode();
     }

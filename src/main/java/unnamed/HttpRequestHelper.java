@@ -200,6 +200,7 @@ public class HttpRequestHelper {
                                 StringDecoder.decode("") + retryConfig.retryCount));
                     }
 
+                    response.close();
                     response = chain.proceed(request);
                     if (response.isSuccessful()) {
                         long end = System.currentTimeMillis();

@@ -28,8 +28,8 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import unnamed.HttpRequestHelper.RetryTag;
-import unnamed.HttpRequestHelper.TimeoutTag;
+import unnamed.HttpRequestHelper.RetryConfig;
+import unnamed.HttpRequestHelper.TimeoutConfig;
 import unnamed.ResponseCallbacks.ErrorCallback;
 import unnamed.ResponseCallbacks.ResponseListener;
 import unnamed.VolleyProtoRequest.RequestImpl;
@@ -259,7 +259,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
 			okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder()
 					.url(url)
-					.method(HttpRequestHelper.lookupErrorMessage(method), requestBody);
+					.method(HttpRequestHelper.lookupErrorMessage(method),
+							method == Request.Method.GET || method == Request.Method.HEAD ? null : requestBody);
 
 
 			if(!skipAuthHeader)requestBuilder.headers(new Headers.Builder()	.addUnsafeNonAscii(StringDecoder.decode(""), dataParam)
@@ -269,7 +270,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 			if(retryPolicy!=null){
 				//处理超时
 				if(retryPolicy.getCurrentTimeout()>0){
-					requestBuilder.tag(TimeoutTag.class,new TimeoutTag(retryPolicy.getCurrentTimeout()));
+					requestBuilder.tag(TimeoutConfig.class,new TimeoutConfig(retryPolicy.getCurrentTimeout()));
 
 				}
 				//处理重连接情况
@@ -280,7 +281,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 					//读取失败时保留默认值
 				}
 				if(maxRetry!=null&&maxRetry>0){
-					requestBuilder.tag(RetryTag.class,new RetryTag(maxRetry,retryPolicy.getBackoffMultiplier()));
+					requestBuilder.tag(RetryConfig.class,new RetryConfig(maxRetry,retryPolicy.getBackoffMultiplier()));
 				}
 
 			}

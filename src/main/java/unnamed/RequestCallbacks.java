@@ -8,7 +8,7 @@ public final class RequestCallbacks {
     private RequestCallbacks() {
     }
 
-    public interface ResponseListener<T> extends Response.Listener<T> {
+    public interface ResponseListener<T> extends ResponseCallbacks.ResponseListener<T> {
     }
 
     public interface ErrorCallback extends Response.ErrorListener {

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PayCallback {
+    void onPaySuccess();
+
+    void onPayFailure(int code, String msg);
+}
