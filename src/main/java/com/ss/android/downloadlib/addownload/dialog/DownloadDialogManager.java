@@ -76,7 +76,7 @@ public class DownloadDialogManager {
             }
             boolean result = true;
             if (downloadInfo != null && downloadRecords.isEmpty()) {
-                startDialogFlow(activity, new DownloadRecord(downloadInfo.getId(), 0L, 0L, downloadInfo.getPackageName(), downloadInfo.getTitle(), null, downloadInfo.getTargetFilePath()), retryDownload, callback);
+                startDialogFlow(activity, recordOf(downloadInfo), retryDownload, callback);
             } else {
                 long infoFileLastModify = 0L;
                 if (downloadInfo != null) {
@@ -93,7 +93,7 @@ public class DownloadDialogManager {
                             File recordFile = new File(record.filePath);
                             long recordFileLastModefiedTime = recordFile.lastModified();
                             if (recordFileLastModefiedTime < infoFileLastModify) {
-                                startDialogFlow(activity, new DownloadRecord(downloadInfo.getId(), 0L, 0L, downloadInfo.getPackageName(), downloadInfo.getTitle(), null, downloadInfo.getTargetFilePath()), retryDownload, callback);
+                                startDialogFlow(activity, recordOf(downloadInfo), retryDownload, callback);
                             } else {
                                 startDialogFlow(activity, record, retryDownload, callback);
                             }
@@ -114,6 +114,13 @@ public class DownloadDialogManager {
         return false;
     }
 
+    /** The record of a finished download: its ad (when one is known) and its download id. */
+    private static DownloadRecord recordOf(DownloadInfo downloadInfo) {
+        AdDownloadModel ad = AdModelManager.getInstance().getModel(downloadInfo);
+        return new DownloadRecord(ad != null ? ad.getAdId() : 0L, downloadInfo.getId(), 0L, downloadInfo.getPackageName(),
+                downloadInfo.getTitle(), null, downloadInfo.getTargetFilePath());
+    }
+
     @MainThread
     public boolean showDialogIfNeeded(Activity activity, boolean retryDownload, DialogCallback callback) {
         if (GlobalInfo.getDownloadSettings().optInt(StringDecoder.decode("")) == 1) return false;
@@ -126,7 +133,7 @@ public class DownloadDialogManager {
         downloadRecords.clear();
         showConfirmDialog(context, record, callback, retryDownload);
         dialogShown = true;
-        DownloadEngine.getInstance(context).markDialogShown();
+        DownloadEngine.getInstance(context).updateStartTime();
         listStore.clear(StringDecoder.decode(""), StringDecoder.decode(""));
         LogUtils.log(TAG, StringDecoder.decode(""), null);
     }
@@ -135,7 +142,7 @@ public class DownloadDialogManager {
     public DownloadInfo findLatestSuccessfulDownload(Context context) {
         DownloadInfo targetDownloadInfo = null;
         try {
-            long now = DownloadEngine.getInstance(context).getDialogShownTime();
+            long now = DownloadEngine.getInstance(context).getStartTime();
             int settingsValue = GlobalInfo.getDownloadSettings().optInt(StringDecoder.decode(""), 0);
             if (settingsValue == 0) return null;
             Downloader downloader = Downloader.getInstance(context);
@@ -187,7 +194,7 @@ public class DownloadDialogManager {
             if (temp == null) {
                 continue;
             }
-            if (temp.adId == downloadInfoId) {
+            if (temp.adId == adId) {
                 downloadRecords.set(index, new DownloadRecord(adId, downloadInfoId, updateTimestamp, pkg, appName, cause, fileUrl));
                 isOverlapped = true;
                 break;
