@@ -32,8 +32,11 @@ public class SpeedCalculator {
     }
 
     public synchronized void addBytes(long bytes) {
-        if (this.startTime == 0L) {
-            this.speedStartTime = this.startTime = this.getCurrentTime();
+        if (this.speedStartTime == 0L) {
+            this.speedStartTime = this.getCurrentTime();
+            if (this.startTime == 0L) {
+                this.startTime = this.speedStartTime;
+            }
         }
         this.intervalBytes += bytes;
         this.totalBytes += bytes;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.czhj.sdk.common.network.Networking;
 import com.czhj.sdk.common.network.SigmobRequestUtil;
 import com.czhj.sdk.logger.SigmobLog;
-import com.czhj.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.sigmob.sdk.base.AdUrlConfig;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.base.models.LoadAdRequest;

@@ -7,9 +7,9 @@ import com.czhj.sdk.common.json.JSONSerializer;
 import com.czhj.sdk.common.network.SigmobRequest;
 import com.czhj.sdk.common.utils.AESUtil;
 import com.czhj.sdk.logger.SigmobLog;
-import com.czhj.volley.DefaultRetryPolicy;
-import com.czhj.volley.Response;
-import com.czhj.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sigmob.sdk.base.models.rtb.BidResponse;
 
 import java.util.Iterator;
@@ -92,9 +92,8 @@ public class BidRequest2 extends SigmobRequest {
                     String str = (String) value;
                     if (!TextUtils.isEmpty(str)) {
                         String key_value_new = Base64.encodeToString(str.getBytes(), Base64.NO_WRAP);
-                        obj.remove(key);
                         try {
-                            obj.put(key, key_value_new);
+                            tmpObj.put(key2, key_value_new);
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
@@ -112,9 +111,6 @@ public class BidRequest2 extends SigmobRequest {
     @Override
     public void deliverError(VolleyError error) {
         super.deliverError(error);
-        if (listener != null) {
-            listener.onErrorResponse(error);
-        }
     }
 
     @Override

@@ -21,13 +21,13 @@ import com.czhj.sdk.common.utils.AppPackageUtil;
 import com.czhj.sdk.common.utils.Preconditions;
 import com.czhj.sdk.common.utils.RomUtils;
 import com.czhj.sdk.logger.SigmobLog;
-import com.czhj.volley.DefaultRetryPolicy;
-import com.czhj.volley.NetworkResponse;
-import com.czhj.volley.ParseError;
-import com.czhj.volley.Response;
-import com.czhj.volley.VolleyError;
-import com.czhj.volley.toolbox.HttpHeaderParser;
-import com.czhj.wire.Message;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.squareup.wire.Message;
 import com.sigmob.sdk.SdkEnvironment;
 import com.sigmob.sdk.base.PrivacySettings;
 import com.sigmob.sdk.base.common.AdCacheManager;
@@ -355,10 +355,10 @@ public class BidRequestTask extends SigmobRequest {
                     if (slot_ad_setting != null) {
                         NativeAdSetting nativeAdSetting = slot_ad_setting.native_setting;
                         if (nativeAdSetting != null) {
-                            config.adPoolSize = com.czhj.wire.Wire.get(nativeAdSetting.ad_pool_size, 0);
-                            config.requestIntervalTime = com.czhj.wire.Wire.get(nativeAdSetting.req_interval_time, 0);
-                            config.mediaExpectedFloor = com.czhj.wire.Wire.get(nativeAdSetting.media_expected_floor, 0);
-                            LogIntervalManager.getInstance().setLogInterval(com.czhj.wire.Wire.get(nativeAdSetting.log_interval_time, 0));
+                            config.adPoolSize = com.squareup.wire.Wire.get(nativeAdSetting.ad_pool_size, 0);
+                            config.requestIntervalTime = com.squareup.wire.Wire.get(nativeAdSetting.req_interval_time, 0);
+                            config.mediaExpectedFloor = com.squareup.wire.Wire.get(nativeAdSetting.media_expected_floor, 0);
+                            LogIntervalManager.getInstance().setLogInterval(com.squareup.wire.Wire.get(nativeAdSetting.log_interval_time, 0));
                         }
                     }
                 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.czhj.sdk.common.track.AdTracker;
 import com.czhj.sdk.common.track.TrackManager;
-import com.czhj.volley.NetworkResponse;
-import com.czhj.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 import com.sigmob.sdk.Sigmob;
 import com.sigmob.sdk.base.common.EventReporter;
 import com.sigmob.sdk.base.common.EventTracker;

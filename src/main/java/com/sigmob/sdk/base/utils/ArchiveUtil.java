@@ -112,7 +112,7 @@ public final class ArchiveUtil {
      * @param listener notified when unzipping ends
      */
     public static void unzipAsync(File archive, File outdir, UnzipListener listener) {
-        new UnzipTask(archive, outdir, listener);
+        new UnzipTask(archive, outdir, listener).execute(new String[0]);
         SigmobLog.d(StringDecoder.decode("") + archive + StringDecoder.decode("") + outdir + StringDecoder.decode("") + listener + StringDecoder.decode(""));
     }
 
@@ -125,7 +125,7 @@ public final class ArchiveUtil {
         return zipData;
     }
 
-    private static byte[] gzipBytes(byte[] data) throws IOException {
+    public static byte[] gzipBytes(byte[] data) throws IOException {
         byte[] zipData = null;
         if (data != null && data.length != 0) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -149,7 +149,7 @@ public final class ArchiveUtil {
         return source;
     }
 
-    private static byte[] gunzipBytes(byte[] unzipData) throws IOException {
+    public static byte[] gunzipBytes(byte[] unzipData) throws IOException {
         byte[] zipData = unzipData;
         if (unzipData != null && unzipData.length != 0) {
             ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();

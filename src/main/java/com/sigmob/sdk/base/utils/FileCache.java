@@ -126,9 +126,9 @@ public final class FileCache {
         List<File> files = new ArrayList<File>(Arrays.asList(cur));
         for (int i = 0; i < cur.length && files.size() > cap; i++) {
             File old = cur[i];
+            files.remove(old);
             if (old.exists()) {
                 old.delete();
-                files.remove(old);
                 SigmobLog.d(StringDecoder.decode("") + old.getName());
             }
         }

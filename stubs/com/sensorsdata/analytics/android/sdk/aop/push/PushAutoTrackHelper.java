@@ -1,0 +1,13 @@
+// Stand-in for the com.sensorsdata analytics hook on notifications: the analytics service can't be had, so it does nothing.
+package com.sensorsdata.analytics.android.sdk.aop.push;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+public final class PushAutoTrackHelper {
+    private PushAutoTrackHelper() {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): its analytics: each event is kept for the host to read (the
+// analytics server can't be had).
+package com.sigmob.sdk.base.common;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.czhj.sdk.common.track.AdTracker;
+import com.sigmob.sdk.base.models.BaseAdUnit;
+import com.sigmob.sdk.base.mta.PointEntitySigmobError;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class EventReporter {
+    private static final List<List<Object>> EVENTS = new CopyOnWriteArrayList<>();
+
+    private EventReporter() {
+    }
+
+    public interface PointEntityCallback {
+        void onPointEntity(Object entity);
+    }
+
+    public static List<List<Object>> getEvents() {
+        return EVENTS;
+    }
+
+    public static void sendErrorEvent(String name, int code, String message, Object extra, PointEntityCallback callback) {
+        PointEntitySigmobError error = new PointEntitySigmobError();
+        if (callback != null) {
+            callback.onPointEntity(error);
+        }
+        EVENTS.add(Arrays.asList("error", name, code, message, error));
+    }
+
+    public static void reportTrackingError(AdTracker tracker, String url, BaseAdUnit unit, VolleyError error) {
+        EVENTS.add(Arrays.asList("trackingError", url, unit, error));
+    }
+
+    public static void reportTrackingResponse(AdTracker tracker, String url, BaseAdUnit unit, NetworkResponse response, Object extra) {
+        EVENTS.add(Arrays.asList("tracked", url, unit, response.statusCode));
+    }
+}
