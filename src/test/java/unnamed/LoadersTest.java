@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import servers.AdServers;
 import servers.StandInServer;
 
@@ -216,8 +217,15 @@ public class LoadersTest {
         }
         assertEquals("725", decrypt(key, loss.substring(0, 44)));
 
+        // with the placement's units from the ad server (as BidRequestTask keeps them), the show opens the SDK's ad screen
+        com.sigmob.sdk.Sigmob.getInstance().init(activity);
+        com.sigmob.sdk.base.common.AdCacheManager.putAdUnits(field(wind, AdLoader.class, "positionId"), List.of(new com.sigmob.sdk.base.models.BaseAdUnit(
+                new com.sigmob.sdk.base.models.rtb.Ad.Builder().crid("w1").build())), 1);
         AdManager.showAd("interstitial", activity, null);
         assertEquals(Arrays_asList("loaded", "show"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.sigmob.sdk.base.common.AdActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         wind.showAd(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("error 500", events.get(events.size() - 1));

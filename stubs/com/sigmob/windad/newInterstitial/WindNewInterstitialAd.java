@@ -1,13 +1,23 @@
 // Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): an interstitial. It loads on the main thread for any placement
-// (with a bid token, the bid's ad) and is ready once loaded; show reports the show and, a click, the close.
+// (with a bid token, the bid's ad) and is ready once loaded, and asks the ad server for the placement's units through AdLoader2;
+// show opens the ad activity with the placement's units when the SDK has them, and reports the show.
 package com.sigmob.windad.newInterstitial;
 
 import android.os.Handler;
 import android.os.Looper;
+import com.sigmob.sdk.SdkEnvironment;
+import com.sigmob.sdk.base.common.AdActivity;
+import com.sigmob.sdk.base.common.AdCacheManager;
+import com.sigmob.sdk.base.models.BaseAdUnit;
+import com.sigmob.sdk.base.models.LoadAdRequest;
+import com.sigmob.sdk.base.network.AdLoader2;
+import com.sigmob.sdk.videoAd.BaseAdActivity;
 import com.sigmob.windad.WindAdError;
+import java.util.List;
 import java.util.Map;
 
 public class WindNewInterstitialAd {
+    private static final int INTERSTITIAL = 4;
     private final WindNewInterstitialAdRequest request;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WindNewInterstitialAdListener listener;
@@ -36,6 +46,16 @@ public class WindNewInterstitialAd {
             ready = true;
             listener.onInterstitialAdLoadSuccess(request.getPlacementId());
         });
+        // the units the server answers are kept by placement (BidRequestTask); readiness stays this stand-in's
+        AdLoader2.load(new LoadAdRequest(request.getPlacementId(), INTERSTITIAL, 1), new AdLoader2.AdLoadListener() {
+            @Override
+            public void onLoadSuccess(List<BaseAdUnit> adUnits, LoadAdRequest info) {
+            }
+
+            @Override
+            public void onLoadFailed(int code, String error, String response, LoadAdRequest info) {
+            }
+        });
     }
 
     /** The bid token the ad was loaded with, or null. */
@@ -53,6 +73,10 @@ public class WindNewInterstitialAd {
             return;
         }
         ready = false;
+        List<BaseAdUnit> units = AdCacheManager.getCachedAdUnits(request.getPlacementId());
+        if (units != null && !units.isEmpty() && SdkEnvironment.getContext() != null) {
+            BaseAdActivity.startAdActivity(SdkEnvironment.getContext(), AdActivity.class, units.get(0));
+        }
         listener.onInterstitialAdShow(request.getPlacementId());
     }
 

@@ -9,6 +9,10 @@ public final class AppPackageUtil {
     }
 
     /** The installed version code of the package, or -1. */
+    public static android.content.pm.PackageManager getPackageManager(Context context) {
+        return context.getPackageManager();
+    }
+
     public static int getPackageVersionCode(Context context, String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;

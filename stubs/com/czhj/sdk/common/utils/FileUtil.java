@@ -9,6 +9,11 @@ public final class FileUtil {
     private FileUtil() {
     }
 
+    /** Writes the unit's ad (its protobuf bytes) to the path. */
+    public static void writeToCache(com.sigmob.sdk.base.models.BaseAdUnit unit, String path) throws java.io.IOException {
+        java.nio.file.Files.write(new File(path).toPath(), unit.getAd().encode());
+    }
+
     public static boolean deleteDirectory(String path) {
         return delete(new File(path));
     }

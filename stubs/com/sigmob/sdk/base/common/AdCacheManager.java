@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdCacheManager {
     private static final AdCacheManager INSTANCE = new AdCacheManager();
     private static final Map<String, List<BaseAdUnit>> UNITS = new ConcurrentHashMap<>();
+    private static final Map<String, List<BaseAdUnit>> UNITS_BY_UUID = new ConcurrentHashMap<>();
     private static final Map<String, BidResponse> RESPONSES = new ConcurrentHashMap<>();
     private static final ImageManager IMAGES = new ImageManager();
 
@@ -29,6 +30,18 @@ public final class AdCacheManager {
     public static void putAdUnits(String placementId, List<BaseAdUnit> units, int poolSize) {
         List<BaseAdUnit> kept = new ArrayList<>(units);
         UNITS.put(placementId, new ArrayList<>(kept.subList(Math.max(0, kept.size() - Math.max(poolSize, 0)), kept.size())));
+        for (BaseAdUnit unit : units) {
+            UNITS_BY_UUID.put(unit.getUuid(), units);
+        }
+    }
+
+    /** The units that came with the unit of this uuid, or the unit alone as it was cached. */
+    public static List<BaseAdUnit> getAdUnits(String uuid) {
+        return uuid == null ? null : UNITS_BY_UUID.get(uuid);
+    }
+
+    public static void cache(BaseAdUnit unit) {
+        UNITS_BY_UUID.putIfAbsent(unit.getUuid(), java.util.Collections.singletonList(unit));
     }
 
     public static void putBidResponse(String requestId, BidResponse response) {

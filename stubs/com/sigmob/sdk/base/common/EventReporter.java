@@ -6,6 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.czhj.sdk.common.track.AdTracker;
 import com.sigmob.sdk.base.models.BaseAdUnit;
+import com.sigmob.sdk.base.mta.PointEntitySigmob;
 import com.sigmob.sdk.base.mta.PointEntitySigmobError;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +20,33 @@ public final class EventReporter {
 
     public interface PointEntityCallback {
         void onPointEntity(Object entity);
+    }
+
+    public interface Callback {
+        void onAddExtra(Object point);
+    }
+
+    public static void reportEvent(String category, String sub, BaseAdUnit unit) {
+        report(category, sub, unit);
+    }
+
+    public static void report(String category, String sub, int code, String message, Object a, Object b, BaseAdUnit unit, Object c) {
+        EVENTS.add(Arrays.asList(category, sub, code, message, unit));
+    }
+
+    public static void report(String category, String sub, BaseAdUnit unit) {
+        report(category, sub, unit, null);
+    }
+
+    /** The event's point, filled by the callback, is kept with the event. */
+    public static void report(String category, String sub, BaseAdUnit unit, Callback callback) {
+        PointEntitySigmob point = new PointEntitySigmob();
+        point.category = category;
+        point.sub = sub;
+        if (callback != null) {
+            callback.onAddExtra(point);
+        }
+        EVENTS.add(Arrays.asList(category, String.valueOf(sub), unit, point));
     }
 
     public static List<List<Object>> getEvents() {

@@ -5,6 +5,7 @@ package com.sigmob.sdk.base.models;
 import com.sigmob.sdk.MacroCommon;
 import com.sigmob.sdk.base.common.EventTracker;
 import com.sigmob.sdk.base.models.rtb.Ad;
+import com.sigmob.sdk.base.models.rtb.MaterialMeta;
 import com.sigmob.sdk.base.models.rtb.SlotAdSetting;
 import com.sigmob.sdk.base.models.rtb.Tracking;
 import java.util.ArrayList;
@@ -22,6 +23,11 @@ public class BaseAdUnit {
     private String adslotId;
     private boolean halfInterstitial;
     private String rvCallBackUrl;
+    private final String uuid = java.util.UUID.randomUUID().toString();
+    private final ClickCommon clickCommon = new ClickCommon();
+    private SlotAdSetting adSetting;
+    private boolean record = true;
+    private String url;
 
     public BaseAdUnit(Ad ad) {
         this(ad, null);
@@ -40,7 +46,78 @@ public class BaseAdUnit {
 
     public static BaseAdUnit adUnit(Ad ad, String requestId, LoadAdRequest request, SlotAdSetting setting, Integer scene,
                                     String uid, Long expirationTime, String biddingResponse) {
-        return new BaseAdUnit(ad, requestId);
+        BaseAdUnit unit = new BaseAdUnit(ad, requestId);
+        unit.adSetting = setting;
+        return unit;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    /** Whether this unit's clicks are reported; a click that falls back to another unit is not. */
+    public boolean isRecord() {
+        return record;
+    }
+
+    public void setRecord(boolean record) {
+        this.record = record;
+    }
+
+    /** The page the unit's landing activity opens. */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+        clickCommon.clickUrl = url;
+    }
+
+    public ClickCommon getClickCommon() {
+        return clickCommon;
+    }
+
+    public SlotAdSetting getAdSetting() {
+        return adSetting;
+    }
+
+    public MaterialMeta getMaterial() {
+        return ad.materials.isEmpty() ? new MaterialMeta.Builder().build() : ad.materials.get(0);
+    }
+
+    // The stand-in's ads carry no landing page, market, scene or template of their own.
+    public boolean getEnableDeeplinkAndLandingPage() {
+        return false;
+    }
+
+    public int getInteractionType() {
+        return 0;
+    }
+
+    public String getLanding_page() {
+        return null;
+    }
+
+    public Object getAndroidMarket() {
+        return null;
+    }
+
+    public String getAd_scene_id() {
+        return null;
+    }
+
+    public String getAd_scene_desc() {
+        return null;
+    }
+
+    public int getTemplateType() {
+        return 0;
+    }
+
+    public void destroy() {
+        trackers.clear();
+        macroCommon.clearMacro();
     }
 
     public Ad getAd() {

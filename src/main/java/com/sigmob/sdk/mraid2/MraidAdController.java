@@ -193,8 +193,7 @@ public class MraidAdController extends BaseAdViewController {
         if (mraidController == null) {
             mraidController = new Mraid2Controller(context, adUnits);
         }
-        mraidController.setAdConfig(adConfig);
-        mraidController.setAdListener(new Mraid2Controller.ControllerListener() {
+        mraidController.setControllerListener(new Mraid2Controller.ControllerListener() {
 
             @Override
             public void onCloseRequested() {
@@ -205,7 +204,7 @@ public class MraidAdController extends BaseAdViewController {
             public void onResizeRequested(int red, int green, int blue, int alpha) {
                 try {
 
-                    mraidController.getAdView();
+                    mraidController.getRootLayout();
 
                     if (alpha == 0) {
                         getLayout().setBackgroundColor(0);
@@ -237,7 +236,7 @@ public class MraidAdController extends BaseAdViewController {
                         @Override
                         public void onSelected(int position, String value, boolean enforce) {
                             if (null != mraidController) {
-                                MraidWebView mraidWeb = mraidController.getWebView();
+                                MraidWebView mraidWeb = mraidController.getMainWebView();
                                 if (mraidWeb != null) {
                                     MraidController mraidBridge = mraidWeb.getMraidBridge();
                                     if (mraidBridge != null) {
@@ -255,7 +254,7 @@ public class MraidAdController extends BaseAdViewController {
                         @Override
                         public void onCancel() {
                             if (null != mraidController) {
-                                MraidWebView mraidWeb = mraidController.getWebView();
+                                MraidWebView mraidWeb = mraidController.getMainWebView();
                                 if (mraidWeb != null) {
                                     MraidController mraidBridge = mraidWeb.getMraidBridge();
                                     if (mraidBridge != null) {
@@ -273,7 +272,7 @@ public class MraidAdController extends BaseAdViewController {
                         @Override
                         public void onShow() {
                             if (null != mraidController) {
-                                MraidWebView mraidWeb = mraidController.getWebView();
+                                MraidWebView mraidWeb = mraidController.getMainWebView();
                                 if (mraidWeb != null) {
                                     MraidController mraidBridge = mraidWeb.getMraidBridge();
                                     if (mraidBridge != null) {
@@ -661,7 +660,7 @@ public class MraidAdController extends BaseAdViewController {
         );
 
 
-        return mraidController.getAdView();
+        return mraidController.getRootLayout();
     }
 
     // Opens the click url (falling back to returl when opening fails) and reports the result.
@@ -706,7 +705,7 @@ public class MraidAdController extends BaseAdViewController {
         } else {
             String openError = "";
             try {
-                if (adunit.getEnableDeeplinkAndLandingPage() && adunit.getInteractionType() == 1 && !TextUtils.isEmpty(adunit.getLanding_page())) {
+                if (adunit != null && adunit.getEnableDeeplinkAndLandingPage() && adunit.getInteractionType() == 1 && !TextUtils.isEmpty(adunit.getLanding_page())) {
                     AdCacheManager.cache(adunit);
                     BaseAdActivity.startAdActivity(getContext(), AdActivity.class, adunit.getUuid());
                 }
@@ -933,14 +932,14 @@ public class MraidAdController extends BaseAdViewController {
             shouldNotifyClose = true;
             fireEvent((StringDecoder.decode("")));
         } else {
-            mraidController.onResume();
+            mraidController.showAll();
         }
     }
 
     @Override
     public void onPause() {
 
-        mraidController.onPause();
+        mraidController.hideAll();
 
     }
 
@@ -948,7 +947,7 @@ public class MraidAdController extends BaseAdViewController {
     public void onDestroy() {
 
         if (mraidController != null) {
-            mraidController.onDestroy();
+            mraidController.destroy();
         }
 
         if (dislikeDialog != null) {

@@ -92,7 +92,7 @@ public class MraidWebViewClient extends MraidRequestInterceptor {
 
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
-            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && request.isForMainFrame()) {
                 EventReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), 0, request.getUrl() + StringDecoder.decode("") + error.getDescription(), null, null, mraidWebView.getAdUnitList().get(0), null);
 
                 if (MraidWebView.getMraidController(mraidWebView) != null && MraidWebView.getMraidController(mraidWebView).getMraidBridge() != null && !TextUtils.isEmpty(MraidWebView.getCallbackId(mraidWebView))) {

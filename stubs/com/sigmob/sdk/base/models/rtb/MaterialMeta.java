@@ -28,6 +28,9 @@ public final class MaterialMeta extends Message<MaterialMeta, MaterialMeta.Build
     @WireField(tag = 6, adapter = "com.sigmob.sdk.base.models.rtb.AdPrivacy#ADAPTER")
     public final AdPrivacy ad_privacy;
 
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer theme_data;
+
     public MaterialMeta(Builder builder) {
         super(ADAPTER, ByteString.EMPTY);
         creative_title = builder.creative_title;
@@ -36,6 +39,7 @@ public final class MaterialMeta extends Message<MaterialMeta, MaterialMeta.Build
         app_name = builder.app_name;
         html_snippet = builder.html_snippet;
         ad_privacy = builder.ad_privacy;
+        theme_data = builder.theme_data != null ? builder.theme_data : 0;
     }
 
     @Override
@@ -47,6 +51,7 @@ public final class MaterialMeta extends Message<MaterialMeta, MaterialMeta.Build
         builder.app_name = app_name;
         builder.html_snippet = html_snippet;
         builder.ad_privacy = ad_privacy;
+        builder.theme_data = theme_data;
         return builder;
     }
 
@@ -57,6 +62,7 @@ public final class MaterialMeta extends Message<MaterialMeta, MaterialMeta.Build
         public String app_name;
         public String html_snippet;
         public AdPrivacy ad_privacy;
+        public Integer theme_data;
 
         public Builder creative_title(String creative_title) {
             this.creative_title = creative_title;
@@ -85,6 +91,11 @@ public final class MaterialMeta extends Message<MaterialMeta, MaterialMeta.Build
 
         public Builder ad_privacy(AdPrivacy ad_privacy) {
             this.ad_privacy = ad_privacy;
+            return this;
+        }
+
+        public Builder theme_data(Integer theme_data) {
+            this.theme_data = theme_data;
             return this;
         }
 

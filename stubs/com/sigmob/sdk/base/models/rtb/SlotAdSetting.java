@@ -13,23 +13,34 @@ public final class SlotAdSetting extends Message<SlotAdSetting, SlotAdSetting.Bu
     @WireField(tag = 1, adapter = "com.sigmob.sdk.base.models.rtb.NativeAdSetting#ADAPTER")
     public final NativeAdSetting native_setting;
 
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
+    public final java.util.List<String> scheme_white_list;
+
     public SlotAdSetting(Builder builder) {
         super(ADAPTER, ByteString.EMPTY);
         native_setting = builder.native_setting;
+        scheme_white_list = Internal.immutableCopyOf("scheme_white_list", builder.scheme_white_list);
     }
 
     @Override
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.native_setting = native_setting;
+        builder.scheme_white_list = Internal.copyOf("scheme_white_list", scheme_white_list);
         return builder;
     }
 
     public static final class Builder extends Message.Builder<SlotAdSetting, Builder> {
         public NativeAdSetting native_setting;
+        public java.util.List<String> scheme_white_list = Internal.newMutableList();
 
         public Builder native_setting(NativeAdSetting native_setting) {
             this.native_setting = native_setting;
+            return this;
+        }
+
+        public Builder scheme_white_list(java.util.List<String> scheme_white_list) {
+            this.scheme_white_list = scheme_white_list;
             return this;
         }
 
