@@ -116,8 +116,12 @@ public class MraidAdTest {
 
         close.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(controller.get().isFinishing());
+        long reported = EventReporter.getEvents().stream().filter(event -> event.contains(unit)).count();
         controller.pause().stop().destroy();
-        assertTrue(unit.getAdTracker("click") == null);
+        // closed through the button: the close is reported for the unit on destroy
+        assertEquals(reported + 1, EventReporter.getEvents().stream().filter(event -> event.contains(unit)).count());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.getBroadcastReceiver() instanceof Mraid2Controller.OrientationReceiver));
     }
 
     @Test
