@@ -55,10 +55,6 @@ public class AdInfo {
         return advertiserName;
     }
 
-    public void setAdvertiserName(String advertiserName) {
-        this.advertiserName = advertiserName;
-    }
-
     public String getAdName() {
         return adName;
     }
@@ -111,16 +107,8 @@ public class AdInfo {
         this.appName = appName;
     }
 
-    public String getPrivacyInfo() {
-        return privacyInfo;
-    }
-
     public void setPrivacyInfo(String privacyInfo) {
         this.privacyInfo = privacyInfo;
-    }
-
-    public String getSdkVersion() {
-        return sdkVersion;
     }
 
     public void setSdkVersion(String sdkVersion) {

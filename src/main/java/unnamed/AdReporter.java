@@ -29,24 +29,12 @@ public class AdReporter {
         this.ecpm = ecpm;
     }
 
-    public long getLoadTime() {
-        return loadTime;
-    }
-
     public void setLoadTime(long loadTime) {
         this.loadTime = loadTime;
     }
 
-    public String getCreativeId() {
-        return creativeId;
-    }
-
     public void setCreativeId(String creativeId) {
         this.creativeId = creativeId;
-    }
-
-    public String getAdvertiserId() {
-        return advertiserId;
     }
 
     public void setAdvertiserId(String advertiserId) {
@@ -67,10 +55,6 @@ public class AdReporter {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getLandingPage() {
-        return landingPage;
     }
 
     public void setLandingPage(String landingPage) {

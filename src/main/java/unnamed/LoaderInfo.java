@@ -90,10 +90,6 @@ public class LoaderInfo {
         this.token = token;
     }
 
-    public long getStartUptime() {
-        return startUptime;
-    }
-
     public void setStartUptime(long startUptime) {
         this.startUptime = startUptime;
     }

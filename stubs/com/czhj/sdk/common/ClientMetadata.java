@@ -27,10 +27,6 @@ public class ClientMetadata {
         return metrics.heightPixels / metrics.density;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }

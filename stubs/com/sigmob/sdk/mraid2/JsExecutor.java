@@ -8,7 +8,6 @@ public class JsExecutor {
     private final WebView webView;
     private String uniqueId;
     private boolean scriptInjected;
-    private boolean pageReady;
 
     public JsExecutor(WebView webView) {
         this.webView = webView;
@@ -18,12 +17,9 @@ public class JsExecutor {
         this.uniqueId = uniqueId;
     }
 
+    /** Tells the page that the bridge is ready. */
     public void onPageReady() {
-        pageReady = true;
-    }
-
-    public boolean isPageReady() {
-        return pageReady;
+        fire("ready", uniqueId);
     }
 
     public boolean isScriptInjected() {

@@ -1,19 +1,14 @@
-// Stand-in for part of the com.ss.android download SDK: the SDK's resources, which release lets go.
+// Stand-in for part of the com.ss.android download SDK: the SDK's resources (the stand-in holds none).
 package com.ss.android.downloadlib;
 
 public class ResourceManager {
     private static final ResourceManager INSTANCE = new ResourceManager();
-    private boolean released;
 
     public static ResourceManager getInstance() {
         return INSTANCE;
     }
 
+    /** The stand-in holds no resources, so there is nothing to let go. */
     public void release() {
-        released = true;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }

@@ -50,10 +50,6 @@ public final class AdCacheManager {
         }
     }
 
-    public static BidResponse getBidResponse(String requestId) {
-        return RESPONSES.get(requestId);
-    }
-
     public static ImageManager getImageManager() {
         return IMAGES;
     }

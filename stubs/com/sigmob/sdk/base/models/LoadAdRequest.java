@@ -34,10 +34,6 @@ public class LoadAdRequest {
         return bidToken;
     }
 
-    public void setBidToken(String bidToken) {
-        this.bidToken = bidToken;
-    }
-
     public String getUserId() {
         return userId;
     }

@@ -25,8 +25,4 @@ public class CloseButton extends TextView {
     public void setAdUnit(BaseAdUnit adUnit) {
         this.adUnit = adUnit;
     }
-
-    public BaseAdUnit getAdUnit() {
-        return adUnit;
-    }
 }

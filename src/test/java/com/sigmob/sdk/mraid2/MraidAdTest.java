@@ -176,10 +176,10 @@ public class MraidAdTest {
         MraidWebViewClient client = (MraidWebViewClient) shadow.getWebViewClient();
         client.onPageFinished(main, "about:blank");
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("");
-        main.getMraidBridge().notifyViewable(true);
         client.onPageFinished(main, "about:blank");
         assertEquals(List.of("loaded"), loads);
-        assertTrue(shadow.getLastEvaluatedJavascript().contains("viewableChange"));
+        // the second finish only tells the page the bridge is ready: the bridge script is not run again
+        assertTrue(shadow.getLastEvaluatedJavascript().contains("\"ready\""));
 
         MraidWebView child = new MraidWebView(context, units, root, main, new JSONObject().put("callbackId", "cb1"));
         MraidWebViewClient childClient = (MraidWebViewClient) shadowOf(child).getWebViewClient();
@@ -188,7 +188,7 @@ public class MraidAdTest {
         WebResourceError error = mock(WebResourceError.class);
         when(error.getDescription()).thenReturn("gone");
         childClient.onReceivedError(child, image, error);
-        assertTrue(shadow.getLastEvaluatedJavascript().contains("viewableChange"));
+        assertTrue(shadow.getLastEvaluatedJavascript().contains("\"ready\""));
         when(image.isForMainFrame()).thenReturn(true);
         childClient.onReceivedError(child, image, error);
         assertTrue(shadow.getLastEvaluatedJavascript().contains("\"pageError\",\"cb1\""));

@@ -102,9 +102,10 @@ public class DownloadLibraryTest {
         assertTrue(model.checkPassed.get());
         assertSame(model, AdModelManager.getInstance().getModelById(7));
 
-        for (int i = 0; i < 200 && model.isInstallChecking(); i++) {
-            Thread.sleep(10);
-        }
+        // the checks run one at a time in the background: wait until the first one is over
+        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        TaskExecutor.getInstance().executeInBackground(drained::countDown);
+        assertTrue(drained.await(5, java.util.concurrent.TimeUnit.SECONDS));
         assertTrue(AppInstallDispatcher.getInstance().getInstalled().isEmpty());
 
         PackageInfo installed = new PackageInfo();

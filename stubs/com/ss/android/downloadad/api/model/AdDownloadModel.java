@@ -55,10 +55,6 @@ public class AdDownloadModel implements AdModel {
         checkPassed.set(passed);
     }
 
-    public boolean isInstallChecking() {
-        return installChecking;
-    }
-
     public void setInstallChecking(boolean installChecking) {
         this.installChecking = installChecking;
     }
