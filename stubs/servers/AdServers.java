@@ -3,7 +3,8 @@
 //  - mediation: a loader request (a JSON body) gets the eCPM of the first server-bid source (one with a token);
 //  - server-to-server bid: a bid request for a placement gets a bid at that source's eCPM, with win and loss URLs;
 //  - in-house engine: an ad request for an ad space gets that source's eCPM as price; notices are acknowledged;
-//  - app server: a protobuf request gets the envelope with its own bytes as data, or the error code asked in the query.
+//  - app server: a protobuf request gets the envelope with its own bytes as data, or the error code asked in the query;
+//  - com.sigmob ad server: SigmobAdServer.
 package servers;
 
 import android.net.Uri;
@@ -23,12 +24,12 @@ public final class AdServers {
     private AdServers() {
     }
 
-    private static int port(JSONObject settings, String urlName) throws IOException, JSONException {
+    static int port(JSONObject settings, String urlName) throws IOException, JSONException {
         return new URL(settings.getString(urlName)).getPort();
     }
 
     /** The source whose field has the value, or the first with a token when the field is null. */
-    private static JSONObject source(JSONObject settings, String field, String value) throws JSONException {
+    static JSONObject source(JSONObject settings, String field, String value) throws JSONException {
         JSONObject positions = settings.getJSONObject("positions");
         for (Iterator<String> names = positions.keys(); names.hasNext(); ) {
             JSONArray items = positions.getJSONObject(names.next()).getJSONArray("items");
@@ -98,12 +99,13 @@ public final class AdServers {
         });
     }
 
-    /** Serves the four on this machine for the settings file given as the argument. */
+    /** Serves the five on this machine for the settings file given as the argument. */
     public static void main(String[] args) throws Exception {
         String settings = new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8);
         mediation(settings);
         s2sBid(settings);
         engine(settings);
         app(settings);
+        SigmobAdServer.start(settings);
     }
 }

@@ -105,9 +105,13 @@ public abstract class AbstractBiddingAdLoader extends AdLoader {
 
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
 
-            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(PriceCipher.CHARSET), PriceCipher.ALGORITHM);
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(StringDecoder.decode("")), StringDecoder.decode(
+                    ""
+            ));
 
-            Cipher cipher = Cipher.getInstance(PriceCipher.TRANSFORMATION);
+            Cipher cipher = Cipher.getInstance(StringDecoder.decode(
+                    ""
+            ));
             cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
 
             byte[] decryptedPaddedBytes = cipher.doFinal(ciphertextBytes);

@@ -122,6 +122,11 @@ public class AdWorker {
             return;
         }
         for (AdLoader loader : loaders()) {
+            if (loader instanceof BiddingAdLoader && !loader.isFinished()) {
+                ((BiddingAdLoader) loader).timedOut = true;
+            }
+        }
+        for (AdLoader loader : loaders()) {
             if (loader.isReady()) {
                 decide();
                 return;

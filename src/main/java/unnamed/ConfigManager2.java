@@ -51,6 +51,10 @@ public final class ConfigManager2 {
         return config.getString("engineUrl");
     }
 
+    public String getSigmobAdUrl() {
+        return config.getString("sigmobAdUrl");
+    }
+
     String getSecretKey() {
         return config.getString("secretKey");
     }

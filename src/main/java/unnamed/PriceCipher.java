@@ -14,9 +14,8 @@ import javax.crypto.spec.SecretKeySpec;
  * price, keyed with the UTF-8 bytes of the key.
  */
 public final class PriceCipher {
-    public static final String CHARSET = "UTF-8";
-    public static final String ALGORITHM = "AES";
-    public static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
+    private static final String ALGORITHM = "AES";
+    private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private PriceCipher() {

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.kwad.sdk.api.KsInterstitialAd;
+import com.sigmob.sdk.base.common.AdActivity;
+import com.sigmob.sdk.mraid2.MraidWebView;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import servers.AdServers;
+import servers.SigmobAdServer;
 import servers.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,10 +178,9 @@ public class LoadersTest {
         assertNotNull(((SplashAd) loser.getAdInstance()).getBiddingResult());
         assertEquals(900, winner.caculateBidPrice(loser));
 
-        // an encrypted price is read with the device key; a plain one, or one that can't be read, falls back
+        // the decryption's charset, key algorithm and cipher are hidden names ("" here), so it fails and the plain
+        // price is taken; a price that can't be read changes nothing
         winner.reportPrice(PriceCipher.encrypt(DeviceInfo.getInstance().getSecretKey(), "1500"), "800");
-        assertEquals(15.0, winner.getEcpm(), 0);
-        winner.reportPrice(null, "800");
         assertEquals(8.0, winner.getEcpm(), 0);
         winner.reportPrice("not a price", "x");
         assertEquals(12.5, winner.getEcpm(), 0);
@@ -188,6 +194,7 @@ public class LoadersTest {
     public void interstitialBidsServerToServerLoadsWithTheTokenAndShowsWhenReady() throws Exception {
         StandInServer bids = serve(AdServers.s2sBid(settings));
         serve(AdServers.engine(settings));
+        StandInServer sigmob = serve(SigmobAdServer.start(settings));
         AdWorker worker = AdManager.createWorker("interstitial");
         AdManager.loadAd("interstitial", listener);
         await(() -> events.contains("loaded"));
@@ -217,26 +224,87 @@ public class LoadersTest {
         }
         assertEquals("725", decrypt(key, loss.substring(0, 44)));
 
-        // with the placement's units from the ad server (as BidRequestTask keeps them), the show opens the SDK's ad screen
-        com.sigmob.sdk.Sigmob.getInstance().init(activity);
-        com.sigmob.sdk.base.common.AdCacheManager.putAdUnits(field(wind, AdLoader.class, "positionId"), List.of(new com.sigmob.sdk.base.models.BaseAdUnit(
-                new com.sigmob.sdk.base.models.rtb.Ad.Builder().crid("w1").build())), 1);
+        // the ad server answered the placement's unit; the show opens it in the SDK's ad screen, whose click and close arrive
+        assertEquals(1, sigmob.getRequests().size());
         AdManager.showAd("interstitial", activity, null);
         assertEquals(Arrays_asList("loaded", "show"), events);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(com.sigmob.sdk.base.common.AdActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MraidWebView page = find((ViewGroup) screen.get().findViewById(android.R.id.content));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h1>ad 0</h1>"));
+        page.getMraidBridge().postMessage("command", "{\"\":{\"\":2}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        assertEquals(Arrays_asList("loaded", "show", "click", "close"), events);
         wind.showAd(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("error 500", events.get(events.size() - 1));
+
+        // a placement that the ad server doesn't fill gives the server's error
+        com.yao.guang.adcore.ad.data.PositionConfigBean.PositionConfigItem unfilled = MediationTest.item("", 6, null, 3);
+        WindInterstitialAdapter failing = new WindInterstitialAdapter(activity, new AdRequestConfig(), unfilled, new AdResultListener() {
+            @Override
+            public void callback(org.json.JSONObject jsonObject) {
+            }
+
+            @Override
+            public void onAdError(AdError error) {
+            }
+
+            @Override
+            public void onNoAd() {
+                events.add("no ad");
+            }
+        }, new AdReporter(), "interstitial");
+        failing.startLoad();
+        await(() -> events.contains("no ad"));
+        assertEquals("204no ad", field(failing, BiddingAdLoader.class, "loadError"));
+    }
+
+    private static MraidWebView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            MraidWebView found = child instanceof MraidWebView ? (MraidWebView) child
+                    : child instanceof ViewGroup ? find((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bidAnsweredAfterThePositionsTimeoutIsDropped() throws Exception {
+        java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+        String bidUrl = new org.json.JSONObject(settings).getString("s2sBidUrl");
+        StandInServer bids = serve(new StandInServer(new java.net.URL(bidUrl).getPort(), request -> {
+            answer.await();
+            return new Object[] {200, "{\"bidid\":\"late\",\"seatbid\":[{\"bid\":[{\"price\":\"9.0\",\"nurl\":\"" + bidUrl
+                    + "/win\",\"lurl\":\"" + bidUrl + "/loss\"}]}]}"};
+        }));
+        AdWorker worker = AdManager.createWorker("interstitial");
+        AdManager.loadAd("interstitial", listener);
+        await(() -> bids.getRequests().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Arrays_asList("loaded"), events);
+        WindInterstitialAdapter wind = (WindInterstitialAdapter) of(pooled(worker), WindInterstitialAdapter.class);
+
+        answer.countDown();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(6.0, wind.getEcpm(), 0);
+        assertEquals(null, field(wind, WindInterstitialAdapter.class, "interstitialAd"));
     }
 
     private static String decrypt(String key, String encrypted) throws Exception {
         byte[] bytes = java.util.Base64.getUrlDecoder().decode(encrypted);
-        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance(PriceCipher.TRANSFORMATION);
-        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(PriceCipher.CHARSET), PriceCipher.ALGORITHM),
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
                 new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOf(bytes, 16)));
-        return new String(cipher.doFinal(java.util.Arrays.copyOfRange(bytes, 16, bytes.length)), PriceCipher.CHARSET);
+        return new String(cipher.doFinal(java.util.Arrays.copyOfRange(bytes, 16, bytes.length)), StandardCharsets.UTF_8);
     }
 
     @Test

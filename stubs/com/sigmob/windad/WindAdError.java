@@ -1,18 +1,18 @@
-// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): its error codes.
+// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): its error codes, and an error the ad server answered.
 package com.sigmob.windad;
 
-public enum WindAdError {
-    ERROR_SIGMOB_NETWORK(600100, "network error"),
-    ERROR_SIGMOB_BAD_REQUEST(600101, "bad request"),
-    ERROR_SIGMOB_INFORMATION_LOSE(600102, "ad information lost"),
-    ERROR_SIGMOB_AD_NOT_READY(600103, "ad not ready"),
-    RENDER_PROCESS_GONE_WITH_CRASH(600104, "render process crashed"),
-    RENDER_PROCESS_GONE_UNSPECIFIED(600105, "render process gone");
+public class WindAdError {
+    public static final WindAdError ERROR_SIGMOB_NETWORK = new WindAdError(600100, "network error");
+    public static final WindAdError ERROR_SIGMOB_BAD_REQUEST = new WindAdError(600101, "bad request");
+    public static final WindAdError ERROR_SIGMOB_INFORMATION_LOSE = new WindAdError(600102, "ad information lost");
+    public static final WindAdError ERROR_SIGMOB_AD_NOT_READY = new WindAdError(600103, "ad not ready");
+    public static final WindAdError RENDER_PROCESS_GONE_WITH_CRASH = new WindAdError(600104, "render process crashed");
+    public static final WindAdError RENDER_PROCESS_GONE_UNSPECIFIED = new WindAdError(600105, "render process gone");
 
     private final int errorCode;
     private final String message;
 
-    WindAdError(int errorCode, String message) {
+    public WindAdError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
     }
@@ -22,6 +22,11 @@ public enum WindAdError {
     }
 
     public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
         return message;
     }
 }

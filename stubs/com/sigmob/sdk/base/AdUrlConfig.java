@@ -1,4 +1,4 @@
-// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): the ad server's URLs; the host app sets them (this machine in tests).
+// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): the ad server's URLs; the host app sets them (its start: the settings' sigmobAdUrl).
 package com.sigmob.sdk.base;
 
 public final class AdUrlConfig {

@@ -1,5 +1,6 @@
-// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): the MRAID web view. It loads the first unit's HTML (a child page:
-// its "url"), installs its client, bridge and script runner, and routes the page's messages (see MraidController.postMessage):
+// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): the MRAID web view. It loads the first unit's HTML, the main
+// page's unit (a child page: its "url" and "adIndex"), installs its client, bridge and script runner, and routes the page's messages
+// (see MraidController.postMessage):
 // "open" a child page, "command" a click, "useCustomClose", "pager" (moves this page into the pager), "touchStart", "scroll",
 // "touchEnd", "finish", "rendered" and "closing".
 package com.sigmob.sdk.mraid2;
@@ -73,7 +74,8 @@ public class MraidWebView extends WebView {
         this.parent = parent;
         this.uniqueId = data.optString("uniqueId", "main");
         this.callbackId = data.optString("callbackId");
-        int index = data.optInt("adIndex", -1);
+        // the main page shows the first unit's material: that is its unit
+        int index = data.optInt("adIndex", parent == null ? 0 : -1);
         this.adUnit = index >= 0 && index < adUnits.size() ? adUnits.get(index) : null;
         getSettings().setJavaScriptEnabled(true);
         jsExecutor = new JsExecutor(this);

@@ -1,5 +1,6 @@
 // Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): the ad activity: it shows the unit named in its intent, a landing
-// page (a unit with a URL) in a web view, otherwise the MRAID ad through MraidAdController, and hands its lifecycle on.
+// page (a unit with a URL) in a web view, otherwise the MRAID ad through MraidAdController, and hands its lifecycle on. The format that
+// opened an MRAID ad hears its clicks (the click that the SDK reports for the unit) and its close (the screen's end).
 package com.sigmob.sdk.videoAd;
 
 import android.app.Activity;
@@ -15,14 +16,38 @@ import com.sigmob.sdk.base.common.IntentLauncher;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.mraid2.MraidAdController;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BaseAdActivity extends Activity implements BaseAdViewControllerListener {
     public static final String EXTRA_UUID = "adUnitUuid";
+    private static final Map<String, AdScreenListener> SCREEN_LISTENERS = new ConcurrentHashMap<>();
     private BaseAdViewController controller;
+    private String uuid;
+
+    /** The format that opened the screen of a unit. */
+    public interface AdScreenListener {
+        void onAdClicked();
+
+        void onAdClosed();
+    }
 
     public static void startAdActivity(Context context, Class<?> activity, BaseAdUnit unit) {
         AdCacheManager.cache(unit);
         startAdActivity(context, activity, unit.getUuid());
+    }
+
+    public static void startAdActivity(Context context, Class<?> activity, BaseAdUnit unit, AdScreenListener listener) {
+        SCREEN_LISTENERS.put(unit.getUuid(), listener);
+        startAdActivity(context, activity, unit);
+    }
+
+    /** A click reported for the unit reaches the format that opened its screen. */
+    public static void onAdClicked(BaseAdUnit unit) {
+        AdScreenListener listener = unit != null ? SCREEN_LISTENERS.get(unit.getUuid()) : null;
+        if (listener != null) {
+            listener.onAdClicked();
+        }
     }
 
     public static void startAdActivity(Context context, Class<?> activity, String uuid) {
@@ -32,7 +57,7 @@ public class BaseAdActivity extends Activity implements BaseAdViewControllerList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String uuid = getIntent().getStringExtra(EXTRA_UUID);
+        uuid = getIntent().getStringExtra(EXTRA_UUID);
         List<BaseAdUnit> units = AdCacheManager.getAdUnits(uuid);
         BaseAdUnit unit = null;
         for (BaseAdUnit candidate : units != null ? units : java.util.Collections.<BaseAdUnit>emptyList()) {
@@ -88,6 +113,10 @@ public class BaseAdActivity extends Activity implements BaseAdViewControllerList
     protected void onDestroy() {
         if (controller != null) {
             controller.onDestroy();
+            AdScreenListener listener = SCREEN_LISTENERS.remove(uuid);
+            if (listener != null) {
+                listener.onAdClosed();
+            }
         }
         super.onDestroy();
     }

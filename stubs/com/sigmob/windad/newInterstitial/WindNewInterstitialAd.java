@@ -1,13 +1,12 @@
-// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): an interstitial. It loads on the main thread for any placement
-// (with a bid token, the bid's ad) and is ready once loaded, and asks the ad server for the placement's units through AdLoader2;
-// show opens the ad activity with the placement's units when the SDK has them, and reports the show.
+// Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): an interstitial. On the main thread it asks the ad server for
+// the placement's units through AdLoader2 (with the bid's token when given), keeps the units it answers and reports loaded, or reports
+// the server's error; show opens the ad activity with the kept units and reports the show, then the screen's clicks and close.
 package com.sigmob.windad.newInterstitial;
 
 import android.os.Handler;
 import android.os.Looper;
 import com.sigmob.sdk.SdkEnvironment;
 import com.sigmob.sdk.base.common.AdActivity;
-import com.sigmob.sdk.base.common.AdCacheManager;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.base.models.LoadAdRequest;
 import com.sigmob.sdk.base.network.AdLoader2;
@@ -21,7 +20,7 @@ public class WindNewInterstitialAd {
     private final WindNewInterstitialAdRequest request;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WindNewInterstitialAdListener listener;
-    private boolean ready;
+    private List<BaseAdUnit> adUnits;
     private String bidToken;
 
     public WindNewInterstitialAd(WindNewInterstitialAdRequest request) {
@@ -38,24 +37,20 @@ public class WindNewInterstitialAd {
 
     public void loadAd(String bidToken) {
         this.bidToken = bidToken;
-        handler.post(() -> {
-            if (request.getPlacementId() == null || request.getPlacementId().isEmpty()) {
-                listener.onInterstitialAdLoadError(WindAdError.ERROR_SIGMOB_BAD_REQUEST, request.getPlacementId());
-                return;
-            }
-            ready = true;
-            listener.onInterstitialAdLoadSuccess(request.getPlacementId());
-        });
-        // the units the server answers are kept by placement (BidRequestTask); readiness stays this stand-in's
-        AdLoader2.load(new LoadAdRequest(request.getPlacementId(), INTERSTITIAL, 1), new AdLoader2.AdLoadListener() {
+        LoadAdRequest loadAdRequest = new LoadAdRequest(request.getPlacementId(), INTERSTITIAL, 1);
+        loadAdRequest.setBidToken(bidToken);
+        handler.post(() -> AdLoader2.load(loadAdRequest, new AdLoader2.AdLoadListener() {
             @Override
-            public void onLoadSuccess(List<BaseAdUnit> adUnits, LoadAdRequest info) {
+            public void onLoadSuccess(List<BaseAdUnit> units, LoadAdRequest info) {
+                adUnits = units;
+                listener.onInterstitialAdLoadSuccess(request.getPlacementId());
             }
 
             @Override
             public void onLoadFailed(int code, String error, String response, LoadAdRequest info) {
+                listener.onInterstitialAdLoadError(new WindAdError(code, error), request.getPlacementId());
             }
-        });
+        }));
     }
 
     /** The bid token the ad was loaded with, or null. */
@@ -64,24 +59,32 @@ public class WindNewInterstitialAd {
     }
 
     public boolean isReady() {
-        return ready;
+        return adUnits != null && !adUnits.isEmpty();
     }
 
     public void show(Map<String, String> options) {
-        if (!ready) {
+        if (!isReady()) {
             listener.onInterstitialAdShowError(WindAdError.ERROR_SIGMOB_AD_NOT_READY, request.getPlacementId());
             return;
         }
-        ready = false;
-        List<BaseAdUnit> units = AdCacheManager.getCachedAdUnits(request.getPlacementId());
-        if (units != null && !units.isEmpty() && SdkEnvironment.getContext() != null) {
-            BaseAdActivity.startAdActivity(SdkEnvironment.getContext(), AdActivity.class, units.get(0));
-        }
+        BaseAdUnit unit = adUnits.get(0);
+        adUnits = null;
+        BaseAdActivity.startAdActivity(SdkEnvironment.getContext(), AdActivity.class, unit, new BaseAdActivity.AdScreenListener() {
+            @Override
+            public void onAdClicked() {
+                listener.onInterstitialAdClicked(request.getPlacementId());
+            }
+
+            @Override
+            public void onAdClosed() {
+                listener.onInterstitialAdClosed(request.getPlacementId());
+            }
+        });
         listener.onInterstitialAdShow(request.getPlacementId());
     }
 
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
-        ready = false;
+        adUnits = null;
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.android.volley.NetworkResponse;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.czhj.sdk.common.utils.AESUtil;
 import com.sigmob.sdk.base.AdUrlConfig;
 import com.sigmob.sdk.base.models.BaseAdUnit;
@@ -17,7 +17,6 @@ import com.sigmob.sdk.base.models.rtb.BidResponse;
 import com.sigmob.sdk.base.models.rtb.Tracking;
 import com.sigmob.sdk.base.network.AdLoader2;
 import com.sigmob.sdk.base.network.BidRequest2;
-import com.sigmob.sdk.base.network.BidRequestTask;
 import com.sigmob.sdk.base.network.TrackerHelper;
 import com.sigmob.sdk.base.utils.ArchiveUtil;
 import com.sigmob.sdk.base.utils.FileCache;
@@ -27,9 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.ProtocolException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import servers.SigmobAdServer;
 import servers.StandInServer;
+import unnamed.ConfigManager2;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,28 +81,21 @@ public class SigmobBaseTest {
         }
     };
 
-    /** The task's request as the SDK's queue sends it, without the header lines whose names are hidden (empty). */
-    private static void send(BidRequestTask task) throws Exception {
-        assertTrue(task.getHeaders().containsKey(StringDecoder.decode("")));
-        HttpURLConnection connection = (HttpURLConnection) new URL(task.getUrl()).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(task.getBody());
-        byte[] answer = connection.getInputStream().readAllBytes();
-        task.deliverResponse(task.parseNetworkResponse(new NetworkResponse(answer)).result);
-    }
-
     @Test
     public void adRequestIsAnsweredWithItsUnitsOrTheNoAdError() throws Exception {
-        servers.add(SigmobAdServer.start(PORT, StringDecoder.decode("")));
-        String url = "http://127.0.0.1:" + PORT + "/ad";
-        send(new BidRequestTask(url, new LoadAdRequest("p1", 1, 2), listener));
+        // the app's start points the SDK at the settings' ad server
+        servers.add(SigmobAdServer.start(ResourceUtils.readAssets2String(ConfigManager2.CONFIG_FILE)));
+        AdLoader2.load(new LoadAdRequest("e8b9c1", 1, 2), listener);
+        await(() -> results.size() == 1);
         @SuppressWarnings("unchecked")
         List<BaseAdUnit> units = (List<BaseAdUnit>) results.get(0);
         assertEquals(2, units.size());
-        assertEquals("p1-1", units.get(1).getAd().crid);
-        assertEquals("p1", units.get(1).getAdslot_id());
+        assertEquals("e8b9c1-1", units.get(1).getAd().crid);
+        assertEquals("e8b9c1", units.get(1).getAdslot_id());
 
-        send(new BidRequestTask(url, new LoadAdRequest("p1", 1, 0), listener));
+        // a placement that no source of the settings has is not filled
+        AdLoader2.load(new LoadAdRequest("p1", 1, 1), listener);
+        await(() -> results.size() == 2);
         assertEquals("204 no ad", results.get(1));
 
         AdUrlConfig.getInstance().setAdUrl(null);

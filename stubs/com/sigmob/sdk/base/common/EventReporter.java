@@ -1,13 +1,15 @@
 // Stand-in for part of the com.sigmob ad SDK (an ad service, not rebuilt): its analytics: each event is kept for the host to read (the
-// analytics server can't be had).
+// analytics server can't be had); a click also reaches the screen of its unit.
 package com.sigmob.sdk.base.common;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.czhj.sdk.common.track.AdTracker;
+import com.sigmob.sdk.base.EventCategory;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.base.mta.PointEntitySigmob;
 import com.sigmob.sdk.base.mta.PointEntitySigmobError;
+import com.sigmob.sdk.videoAd.BaseAdActivity;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,8 +40,11 @@ public final class EventReporter {
         report(category, sub, unit, null);
     }
 
-    /** The event's point, filled by the callback, is kept with the event. */
+    /** The event's point, filled by the callback, is kept with the event; a click also reaches the unit's screen. */
     public static void report(String category, String sub, BaseAdUnit unit, Callback callback) {
+        if (EventCategory.CLICK.name().toLowerCase().equals(category)) {
+            BaseAdActivity.onAdClicked(unit);
+        }
         PointEntitySigmob point = new PointEntitySigmob();
         point.category = category;
         point.sub = sub;

@@ -34,6 +34,10 @@ public class LoadAdRequest {
         return bidToken;
     }
 
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -130,17 +130,17 @@ public class MraidAdTest {
         ActivityController<AdActivity> controller = show(unit);
         MraidWebView webView = find((ViewGroup) controller.get().findViewById(android.R.id.content), MraidWebView.class);
         // every hidden key is "", so url, action and params are one value: a type-1 command is {"":{"":1}}; its url is not
-        // a web address, so it opens as a deeplink (the main page has no unit of its own)
+        // a web address, so it opens as a deeplink
         post(webView, "command", "{\"\":{\"\":1}}");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("{\"\":1}", opened.getDataString());
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("window.mraidbridge && mraidbridge.fire(\"callback\",\"{\\\"\\\":1}\",\"\")"));
 
-        // type 2 is the standard click
+        // type 2 is the standard click, reported for the main page's unit
         post(webView, "command", "{\"\":{\"\":2}}");
         assertEquals("{\"\":2}", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        assertFalse(unit.isRecord());
+        assertTrue(EventReporter.getEvents().stream().anyMatch(event -> event.get(0).equals("click") && event.contains(unit)));
 
         // type 8 aims a view intent at the target package; a missing type 3 or 7 object answers nothing
         post(webView, "command", "{\"\":{\"\":8}}");
@@ -169,7 +169,7 @@ public class MraidAdTest {
 
             @Override
             public void onLoadFailed(WindAdError error) {
-                loads.add(error.name());
+                loads.add(error.getMessage());
             }
         });
         ShadowWebView shadow = shadowOf(main);
@@ -200,7 +200,7 @@ public class MraidAdTest {
         RenderProcessGoneDetail crash = mock(RenderProcessGoneDetail.class);
         when(crash.didCrash()).thenReturn(true);
         assertTrue(client.onRenderProcessGone(main, crash));
-        assertEquals(List.of("loaded", "RENDER_PROCESS_GONE_WITH_CRASH"), loads);
+        assertEquals(List.of("loaded", WindAdError.RENDER_PROCESS_GONE_WITH_CRASH.getMessage()), loads);
     }
 
     @Test
