@@ -81,9 +81,7 @@ public final class StandInServer implements Closeable {
             OutputStream out = connection.getOutputStream();
             out.write(("HTTP/1.1 " + answer[0] + " \r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
                     + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-            if (!"HEAD".equals(requestLine[0])) {
-                out.write(bytes);
-            }
+            out.write(bytes);
             out.flush();
         } catch (IOException e) {
             // the client went away

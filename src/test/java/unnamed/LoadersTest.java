@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.sigmob.sdk.base.common.AdActivity;
+import com.sigmob.sdk.mraid2.MraidAdTest;
 import com.sigmob.sdk.mraid2.MraidWebView;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.lang.reflect.Field;
@@ -231,7 +231,7 @@ public class LoadersTest {
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        MraidWebView page = find((ViewGroup) screen.get().findViewById(android.R.id.content));
+        MraidWebView page = MraidAdTest.find((ViewGroup) screen.get().findViewById(android.R.id.content), MraidWebView.class);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h1>ad 0</h1>"));
         page.getMraidBridge().postMessage("command", "{\"\":{\"\":2}}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -260,18 +260,6 @@ public class LoadersTest {
         failing.startLoad();
         await(() -> events.contains("no ad"));
         assertEquals("204no ad", field(failing, BiddingAdLoader.class, "loadError"));
-    }
-
-    private static MraidWebView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            MraidWebView found = child instanceof MraidWebView ? (MraidWebView) child
-                    : child instanceof ViewGroup ? find((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

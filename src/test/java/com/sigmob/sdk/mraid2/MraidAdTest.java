@@ -74,7 +74,7 @@ public class MraidAdTest {
         return Robolectric.buildActivity(AdActivity.class, started).setup();
     }
 
-    private static <T extends View> T find(ViewGroup group, Class<T> type) {
+    public static <T extends View> T find(ViewGroup group, Class<T> type) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (type.isInstance(child)) {
