@@ -202,7 +202,7 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
     }
 
     public void resetRetryCount() {
-        this.retryCount = maxRetries;
+        this.retryCount = 0;
     }
 
     @Override

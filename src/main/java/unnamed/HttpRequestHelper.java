@@ -215,7 +215,10 @@ public class HttpRequestHelper {
                         TimeUnit.MILLISECONDS.sleep((long) (retryDelayMillis * retryConfig.backoffFactor));
                 }
             } catch (Throwable e) {
-                // retries are best effort; the last response is returned
+                // retries are best effort: an interrupted wait returns the last response; a failed call, whose
+                // response was closed, fails the chain
+                if (e instanceof InterruptedException) Thread.currentThread().interrupt();
+                if (e instanceof IOException) throw (IOException) e;
             }
 
             long end = System.currentTimeMillis();

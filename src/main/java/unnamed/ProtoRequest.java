@@ -255,7 +255,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 			MediaType type = MediaType.parse(StringDecoder.decode(""));
 
 
-			RequestBody requestBody = RequestBody.create(type,requestMessage.toByteArray());
+			RequestBody requestBody = RequestBody.create(type,requestMessage != null ? requestMessage.toByteArray() : new byte[0]);
 
 			okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder()
 					.url(url)

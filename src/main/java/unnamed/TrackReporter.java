@@ -839,9 +839,9 @@ public class TrackReporter {
                 .putString(
                         StringDecoder.decode(""), toResultString(resourceResult))
                 .putString(
-                        StringDecoder.decode(""), bean.getAdPosId())
+                        StringDecoder.decode(""), bean != null ? bean.getAdPosId() : null)
                 .putString(
-                        StringDecoder.decode(""), bean.getVAdPosId())
+                        StringDecoder.decode(""), bean != null ? bean.getVAdPosId() : null)
                 .sendWithAppInfo();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1733135217112L) {

@@ -240,6 +240,12 @@ public class LoadersTest {
         wind.showAd(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("error 500", events.get(events.size() - 1));
+        // a reset gives the next show its retries again
+        wind.resetRetryCount();
+        int[] checks = {0};
+        wind.runShowTask(() -> ++checks[0] > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, checks[0]);
 
         // a placement that the ad server doesn't fill gives the server's error
         com.yao.guang.adcore.ad.data.PositionConfigBean.PositionConfigItem unfilled = MediationTest.item("", 6, null, 3);

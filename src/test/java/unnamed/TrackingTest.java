@@ -152,6 +152,7 @@ public class TrackingTest {
         // every event name of the report methods is hidden, which the empty-name guard drops
         TrackReporter.reportElapsedTime(bean(0, 0), 0, 10);
         TrackReporter.sendEvent(null, new JSONObject());
+        TrackReporter.reportClick(null, 0, 1, 0);
         assertEquals(1, tracked.size());
 
         TrackBean shown = bean(0, 0);

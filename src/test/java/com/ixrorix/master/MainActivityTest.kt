@@ -136,7 +136,9 @@ class MainActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("整地", web.requireViewById<TextView>(R.id.tv_title).text)
-        assertEquals("file:///android_asset/article.html", shadowOf(web.requireViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+        val webView = web.requireViewById<android.webkit.WebView>(R.id.web_view)
+        assertEquals("file:///android_asset/article.html", shadowOf(webView).lastLoadedUrl)
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         web.requireViewById<View>(R.id.iv_back).performClick()
         assertTrue(web.isFinishing)
     }

@@ -181,6 +181,9 @@ public class SigmobBaseTest {
         await(() -> !results.isEmpty());
         assertEquals(List.of(true), results);
         assertTrue(new File(async, "c.txt").exists());
+        new ArchiveUtil.UnzipTask(tgz(dir, "e.txt"), async, results::add).execute();
+        await(() -> results.size() == 2);
+        assertEquals(List.of(true, true), results);
         assertEquals("abc", new String(ArchiveUtil.gunzipBytes(ArchiveUtil.gzipBytes("abc".getBytes()))));
     }
 

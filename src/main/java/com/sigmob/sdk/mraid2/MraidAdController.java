@@ -950,6 +950,10 @@ public class MraidAdController extends BaseAdViewController {
             mraidController.destroy();
         }
 
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+
         if (dislikeDialog != null) {
             dislikeDialog.dismiss();
             dislikeDialog.release();

@@ -141,10 +141,8 @@ public class DownloadDispatcher {
 
     public void scheduleDownloadCheck(int delayMills, ScheduleCallback listener) {
         LogHelper.getInstance().info(TAG, StringDecoder.decode(""), StringDecoder.decode("") + delayMills);
-        if(!listenerRegistered) {
-            com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setScheduleCallback(listener);
-            listenerRegistered = true;
-        }
+        com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setScheduleCallback(listener);
+        listenerRegistered = true;
         com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().scheduleCheck(delayMills);
     }
 

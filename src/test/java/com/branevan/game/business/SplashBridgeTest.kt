@@ -51,6 +51,14 @@ class SplashBridgeTest {
         assertEquals(0, container.childCount)
     }
 
+    @Test
+    fun splashLeftBeforeAnyAdEventStopsItsLoad() {
+        UnityBridgeHandleKotlin.call("showSplash", "{\"adPosition\":\"splash\"}", "onSplash")
+        Robolectric.buildActivity(BidSplashActivity::class.java, shadowOf(game).nextStartedActivity).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(emptyList<String>(), scripts)
+    }
+
     class Host {
         fun echo(args: JSONObject) = "ok:" + args.getInt("a")
 

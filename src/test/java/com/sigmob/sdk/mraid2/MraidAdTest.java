@@ -29,6 +29,7 @@ import com.sigmob.sdk.base.common.EventReporter;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.sdk.base.models.rtb.Ad;
 import com.sigmob.sdk.base.models.rtb.MaterialMeta;
+import com.sigmob.sdk.base.views.ActionTextView;
 import com.sigmob.sdk.base.views.CloseButton;
 import com.sigmob.sdk.videoAd.BaseAdActivity;
 import com.sigmob.windad.WindAdError;
@@ -105,6 +106,10 @@ public class MraidAdTest {
         CloseButton close = find(layout, CloseButton.class);
         assertEquals(View.VISIBLE, close.getVisibility());
         assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) close.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_RIGHT]);
+        // the action button beside it opens the dislike dialog
+        find(layout, ActionTextView.class).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         // not rendered within the 5 s: reported for the unit
         assertTrue(EventReporter.getEvents().stream().anyMatch(event -> event.contains(unit)));
 
@@ -136,6 +141,11 @@ public class MraidAdTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("{\"\":1}", opened.getDataString());
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("window.mraidbridge && mraidbridge.fire(\"callback\",\"{\\\"\\\":1}\",\"\")"));
+        // a page that the creative opens has no unit of its own: its deeplink opens too
+        post(webView, "open", "{\"url\":\"about:blank\"}");
+        ViewGroup root = (ViewGroup) webView.getParent();
+        post((MraidWebView) root.getChildAt(root.getChildCount() - 1), "command", "{\"\":{\"\":1}}");
+        assertEquals("{\"\":1}", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         // type 2 is the standard click, reported for the main page's unit
         post(webView, "command", "{\"\":{\"\":2}}");

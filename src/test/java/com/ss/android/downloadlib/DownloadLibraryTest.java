@@ -101,6 +101,11 @@ public class DownloadLibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         assertTrue(model.checkPassed.get());
         assertSame(model, AdModelManager.getInstance().getModelById(7));
+        // a later model's check reaches that model
+        AdDownloadModel next = new AdDownloadModel(9, 90, "com.example.next", 1);
+        DownloadDispatcher.getInstance().handleDownload(null, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
+        assertTrue(next.checkPassed.get());
 
         // the checks run one at a time in the background: wait until the first one is over
         java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);

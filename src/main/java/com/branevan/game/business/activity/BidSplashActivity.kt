@@ -70,6 +70,11 @@ class BidSplashActivity : AppCompatActivity(R.layout.activity_bid_splash) {
         initView()
     }
 
+    override fun onDestroy() {
+        mAdWorker?.destroy()
+        super.onDestroy()
+    }
+
     class SplashAdListener(val param: JSONObject, val activity: BidSplashActivity) : AdListener() {
         override fun onAdShow() {
             super.onAdShow()

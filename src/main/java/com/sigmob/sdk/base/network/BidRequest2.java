@@ -58,11 +58,11 @@ public class BidRequest2 extends SigmobRequest {
                         JSONObject adObj = rtbAd.getJSONObject(ad);
                         encryptField(adObj, StringDecoder.decode(""));
                         encryptField(adObj, StringDecoder.decode(""));
-                        JSONObject extObj = jsonObject.optJSONObject(StringDecoder.decode(""));
+                        JSONObject extObj = adObj.optJSONObject(StringDecoder.decode(""));
                         if (extObj != null) {
                             encryptField(extObj, StringDecoder.decode(""));
                         }
-                        JSONObject re = jsonObject.optJSONObject(StringDecoder.decode(""));
+                        JSONObject re = adObj.optJSONObject(StringDecoder.decode(""));
                         if (re != null) {
                             encryptField(re, StringDecoder.decode(""));
                         }

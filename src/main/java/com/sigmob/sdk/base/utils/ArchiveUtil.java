@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
@@ -205,7 +206,7 @@ public final class ArchiveUtil {
 
         @Override
         public Object doInBackground(Object[] params) {
-            return this.doInBackground((String[]) params);
+            return this.doInBackground(Arrays.copyOf(params, params.length, String[].class));
         }
     }
 
