@@ -15,7 +15,6 @@ import unnamed.StringDecoder;
 
 public class DownloadDispatcher {
     private static final String TAG = "h";
-    private static boolean listenerRegistered = false;
 
     private DownloadDispatcher() {
     }
@@ -142,7 +141,6 @@ public class DownloadDispatcher {
     public void scheduleDownloadCheck(int delayMills, ScheduleCallback listener) {
         LogHelper.getInstance().info(TAG, StringDecoder.decode(""), StringDecoder.decode("") + delayMills);
         com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setScheduleCallback(listener);
-        listenerRegistered = true;
         com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().scheduleCheck(delayMills);
     }
 
