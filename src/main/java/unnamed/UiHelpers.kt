@@ -32,11 +32,6 @@ object ColorHelper {
     fun color(@ColorRes id: Int): Int = ResourceUtils.getColor(id)
 }
 
-object ColorUtils {
-    @JvmStatic
-    fun getColor(@ColorRes id: Int): Int = ResourceUtils.getColor(id)
-}
-
 /** The app's resources, through the application that blankj's Utils keeps. */
 object ResourceUtils {
     @JvmStatic

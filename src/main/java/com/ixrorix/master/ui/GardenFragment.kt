@@ -20,9 +20,9 @@ import com.ixrorix.master.ktx.viewBinding
 import com.ixrorix.master.ktx.viewModels
 import com.ixrorix.master.model.ContentDataModel
 import com.ixrorix.master.viewmodel.MainViewModel
-import com.ixrorix.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
-import unnamed.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.dp2px
 import unnamed.dpToPx
 import unnamed.singleClick
@@ -68,11 +68,10 @@ class GardenFragment : Fragment(R.layout.fragment_garden) {
         val adapter = createAdapter()
         binding.apply {
             tvTitle.text = arguments?.getString(TITLE_KEY) ?: ""
-            binding.rvList.layoutManager = HomeFragment.SafeLinearLayoutManager(requireActivity())
-            val defaultItemAnimator = binding.rvList.itemAnimator
+            rvList.layoutManager = HomeFragment.SafeLinearLayoutManager(requireActivity())
             // Zero durations and no change animations make each list swap instant, with no
             // cross-fade between old and new rows.
-            defaultItemAnimator?.apply {
+            rvList.itemAnimator?.apply {
                 addDuration = 0L
                 moveDuration = 0L
                 removeDuration = 0L
@@ -81,7 +80,7 @@ class GardenFragment : Fragment(R.layout.fragment_garden) {
                     supportsChangeAnimations = false
                 }
             }
-            binding.rvList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            rvList.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,

@@ -23,7 +23,7 @@ import com.ixrorix.master.ktx.viewBinding
 import com.ixrorix.master.ktx.viewModels
 import com.ixrorix.master.model.ContentDataModel
 import com.ixrorix.master.viewmodel.MainViewModel
-import com.ixrorix.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import unnamed.ColorHelper
 import unnamed.dpToPx

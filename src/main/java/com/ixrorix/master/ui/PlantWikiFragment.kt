@@ -26,7 +26,7 @@ import com.ixrorix.master.ktx.viewBinding
 import com.ixrorix.master.ktx.viewModels
 import com.ixrorix.master.model.ContentDataModel
 import com.ixrorix.master.viewmodel.MainViewModel
-import com.ixrorix.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.CropTransform
 import unnamed.ImageLoader
 import unnamed.ResourceUtils
@@ -108,9 +108,8 @@ class PlantWikiFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = createAdapter()
         binding.run {
-            // Reads the key literally; it must stay equal to TITLE_KEY or the title shows empty. A
-            // missing argument also gives an empty string, not null.
-            tvTitle.text = arguments?.getString("title").orEmpty()
+            // A missing argument gives an empty string, not null.
+            tvTitle.text = arguments?.getString(TITLE_KEY).orEmpty()
 
             // Uses the layout manager below, so a failing layout pass is logged instead of
             // crashing the fragment.
@@ -261,7 +260,7 @@ class PlantWikiFragment : Fragment() {
 
                 // Any exception thrown by the base layout pass is caught and only logged, so that
                 // pass can end with children partly laid out or not laid out at all.
-                Log.e("error", ("RecyclerView异常" + e.message));
+                Log.e("error", "RecyclerView异常" + e.message)
             }
         }
 
@@ -275,7 +274,7 @@ class PlantWikiFragment : Fragment() {
         }
 
         companion object {
-            private const val TAG = "SafeLinearLayoutManager";
+            private const val TAG = "SafeLinearLayoutManager"
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ixrorix.master.ktx.viewBinding
 import com.ixrorix.master.ktx.viewModels
 import com.ixrorix.master.model.ContentDataModel
 import com.ixrorix.master.viewmodel.MainViewModel
-import com.ixrorix.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.dpToPx
 
 class TitleListFragment : Fragment(R.layout.fragment_list) {

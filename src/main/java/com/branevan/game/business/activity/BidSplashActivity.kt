@@ -44,9 +44,7 @@ class BidSplashActivity : AppCompatActivity(R.layout.activity_bid_splash) {
 
     fun closeSplash() {
         mAdContainer.removeAllViews()
-        mAdWorker?.let {
-            it.destroy()
-        }
+        mAdWorker?.destroy()
         finish()
     }
 

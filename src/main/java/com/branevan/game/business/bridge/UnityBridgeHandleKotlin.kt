@@ -40,7 +40,7 @@ object UnityBridgeHandleKotlin {
                     m = c.getDeclaredMethod(methodName, JSONObject::class.java)
                 }
                 if (m != null) {
-                    m!!.setAccessible(true)
+                    m.setAccessible(true)
                 }
                 if (haveCallbackFunc) {
                     m?.invoke(sCocosBridgeObj, eventParamsObj, object : AdCallback {

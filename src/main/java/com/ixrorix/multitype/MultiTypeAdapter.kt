@@ -1,3 +1,0 @@
-package com.ixrorix.multitype
-
-typealias MultiTypeAdapter = com.drakeet.multitype.MultiTypeAdapter
