@@ -51,25 +51,25 @@ public abstract class AbstractBiddingAdLoader extends AdLoader {
         super(context, config, configItem, callback, reporter, adStrategyId);
     }
 
-    private void onBiddingFailCallback(boolean b, String msg, HashMap hashMap) {
+    private void onBiddingFailCallback(boolean result, String msg, HashMap hashMap) {
 
         if (DeviceInfo.isDebug()) {
             Logger.debug(TAG, StringDecoder.decode(
                             "") + getSourceInfo().getSourceType()
                             + StringDecoder.decode("") + positionId
-                            + StringDecoder.decode("") + b
+                            + StringDecoder.decode("") + result
                             + StringDecoder.decode("") + msg
             );
         }
     }
 
-    private void onBiddingSuccessCallback(boolean b, String msg, HashMap hashMap) {
+    private void onBiddingSuccessCallback(boolean result, String msg, HashMap hashMap) {
 
         if (DeviceInfo.isDebug()) {
             Logger.debug(TAG, StringDecoder.decode(
                             "") + getSourceInfo().getSourceType()
                             + StringDecoder.decode("") + positionId
-                            + StringDecoder.decode("") + b
+                            + StringDecoder.decode("") + result
                             + StringDecoder.decode("") + msg
             );
         }
@@ -192,8 +192,8 @@ public abstract class AbstractBiddingAdLoader extends AdLoader {
 
         Object priceLevel = lossParams.get(StringDecoder.decode(""));
         String priceLevelStr = priceLevel != null ? String.valueOf(priceLevel) : null;
-        BiddingListener listener = (b, msg, hashMap) -> {
-            onBiddingFailCallback(b, msg, hashMap);
+        BiddingListener listener = (result, msg, hashMap) -> {
+            onBiddingFailCallback(result, msg, hashMap);
         };
 
         try {
@@ -252,8 +252,8 @@ public abstract class AbstractBiddingAdLoader extends AdLoader {
 
         Object priceLevel = winParams.get(StringDecoder.decode(""));
         String priceLevelStr = priceLevel != null ? String.valueOf(priceLevel) : null;
-        BiddingListener listener = (b, msg, hashMap) -> {
-            onBiddingSuccessCallback(b, msg, hashMap);
+        BiddingListener listener = (result, msg, hashMap) -> {
+            onBiddingSuccessCallback(result, msg, hashMap);
         };
 
         try {

@@ -770,26 +770,26 @@ public class AdLoadFlow {
             if (isBest && bestLoader != null) {
                 break;
             }
-            for (SortedSet<LoaderHolder> ex : pool.second) {
-                if (ex == null) {
+            for (SortedSet<LoaderHolder> holders : pool.second) {
+                if (holders == null) {
                     continue;
                 }
                 if (isBest && bestLoader != null) {
                     break;
                 }
-                for (LoaderHolder ex2 : ex) {
-                    if (ex2 == null) {
+                for (LoaderHolder holder : holders) {
+                    if (holder == null) {
                         continue;
                     }
                     if (isBest && bestLoader != null) {
                         break;
                     }
-                    AdLoader exLoader = ex2.loader;
+                    AdLoader exLoader = holder.loader;
                     if (exLoader == null) {
                         continue;
                     }
                     if (myLoader.equals(exLoader)) {
-                        bestLoader = ex2;
+                        bestLoader = holder;
                         continue;
                     }
                     if (positionId.equals(exLoader.getPositionId()) && exLoader.isReady()) {

@@ -38,7 +38,7 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
     }
 
     private void requestS2SBid() {
-        final S2SAdSource config = (S2SAdSource) getAdSource();
+        final S2SAdSource config = getAdSource();
         String rit = config.getPlacementId();
         String appId = getAppId();
 
@@ -83,15 +83,15 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
                 }
             }
 
-            private void reportFailure(String s, String s1) {
-                DelayedExecutor.execute(() -> handleFailure(s, s1));
+            private void reportFailure(String code, String message) {
+                DelayedExecutor.execute(() -> handleFailure(code, message));
             }
 
-            private void handleFailure(String s, String s1) {
+            private void handleFailure(String code, String message) {
                 if (isRequestCanceled(BidRequestAdLoader.this)) return;
 
                 callMarkLoadFailed(BidRequestAdLoader.this);
-                callOnLoadFailed(BidRequestAdLoader.this, s + StringDecoder.decode("") + s1);
+                callOnLoadFailed(BidRequestAdLoader.this, code + StringDecoder.decode("") + message);
                 startLoadRequest();
             }
         });
@@ -140,11 +140,11 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
 
         Logger.d(StringDecoder.decode("") + positionId, StringDecoder.decode("") + timeout + StringDecoder.decode("") + codePlaceholder + StringDecoder.decode("") + errorCode);
         Logger.d(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + lossPrice + StringDecoder.decode("") + lossReportUrl);
-        String encryptedPrice = PriceCipher.encrypt(((S2SAdSource) getAdSource()).getPriceKey(), String.valueOf(lossPrice));
+        String encryptedPrice = PriceCipher.encrypt(getAdSource().getPriceKey(), String.valueOf(lossPrice));
         // Fill the placeholders of the report URL before sending it
         lossReportUrl = lossReportUrl.replace(pricePlaceholder, encryptedPrice).replace(timeoutPlaceholder, String.valueOf(timeout)).replace(codePlaceholder, String.valueOf(errorCode));
         Logger.d(logTag + StringDecoder.decode(""), StringDecoder.decode("") + lossReportUrl);
-        ((HttpRequest) HttpRequestBuilder.with(DeviceInfo.getContext()).url(lossReportUrl).success(response -> onRequestSuccess(response)).fail(error -> onRequestError(error)).build()).execute();
+        HttpRequestBuilder.with(DeviceInfo.getContext()).url(lossReportUrl).success(response -> onRequestSuccess(response)).fail(error -> onRequestError(error)).build().execute();
     }
 
     private void onReportSuccess(String response) {
@@ -160,10 +160,10 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
         double bidPrice = getBidPrice();
         String reportPrice = String.valueOf(BigDecimal.valueOf(bidPrice).multiply(BigDecimal.valueOf(100)).intValue());
         Logger.d(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + reportPrice);
-        String encryptedReportPrice = PriceCipher.encrypt(((S2SAdSource) getAdSource()).getPriceKey(), reportPrice);
+        String encryptedReportPrice = PriceCipher.encrypt(getAdSource().getPriceKey(), reportPrice);
         winReportUrl = winReportUrl.replace(pricePlaceholder, encryptedReportPrice);
         Logger.d(logTag, StringDecoder.decode("") + winReportUrl);
-        ((HttpRequest) HttpRequestBuilder.with(DeviceInfo.getContext()).url(winReportUrl).success(response -> onReportSuccess(response)).fail(error -> onReportError(error)).build()).execute();
+        HttpRequestBuilder.with(DeviceInfo.getContext()).url(winReportUrl).success(response -> onReportSuccess(response)).fail(error -> onReportError(error)).build().execute();
     }
 
     public void reportInternalError() {
@@ -296,8 +296,8 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
     }
 
 
-    public static void applyBidResult(BidRequestAdLoader cls, String adv, Double price, String str3, String str4) {
-        cls.setBidResult(adv, price, str3, str4);
+    public static void applyBidResult(BidRequestAdLoader loader, String bidId, Double price, String winUrl, String lossUrl) {
+        loader.setBidResult(bidId, price, winUrl, lossUrl);
     }
 
     public static boolean isRequestCanceled(BidRequestAdLoader bidRequestAdLoader) {
@@ -312,7 +312,7 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
         bidRequestAdLoader.markLoadFailed();
     }
 
-    public static void callOnLoadFailed(BidRequestAdLoader bidRequestAdLoader, String str) {
-        bidRequestAdLoader.onLoadFailed(str);
+    public static void callOnLoadFailed(BidRequestAdLoader bidRequestAdLoader, String message) {
+        bidRequestAdLoader.onLoadFailed(message);
     }
 }

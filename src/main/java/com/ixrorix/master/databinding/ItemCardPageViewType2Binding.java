@@ -17,7 +17,7 @@ public final class ItemCardPageViewType2Binding implements ViewBinding {
 
     private ItemCardPageViewType2Binding(View root) {
         this.root = root;
-        this.rootView = (View) root.findViewById(R.id.root_view);
+        this.rootView = root.findViewById(R.id.root_view);
         this.tvDesc = (TextView) root.findViewById(R.id.tv_desc);
         this.ivShow = (ImageView) root.findViewById(R.id.iv_show);
     }
