@@ -46,9 +46,9 @@ public abstract class AbstractBiddingAdLoader extends AdLoader {
             PositionConfigBean.PositionConfigItem configItem,
             AdCallback callback,
             AdReporter reporter,
-            String adStrategyId
+            String positionId
     ) {
-        super(context, config, configItem, callback, reporter, adStrategyId);
+        super(context, config, configItem, callback, reporter, positionId);
     }
 
     private void onBiddingFailCallback(boolean result, String msg, HashMap hashMap) {

@@ -29,8 +29,8 @@ public abstract class BidRequestAdLoader extends BiddingAdLoader {
     private int retryCount = 0;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public BidRequestAdLoader(Context context, AdRequestConfig config, PositionConfigBean.PositionConfigItem item, AdCallback cb, AdReporter reporter, String posId) {
-        super(context, config, item, cb, reporter, posId);
+    public BidRequestAdLoader(Context context, AdRequestConfig config, PositionConfigBean.PositionConfigItem item, AdCallback callback, AdReporter reporter, String positionId) {
+        super(context, config, item, callback, reporter, positionId);
     }
 
     private String getSdkToken() {

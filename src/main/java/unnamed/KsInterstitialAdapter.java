@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class KsInterstitialAdapter extends BaseInterstitialAdapter {
 
-    public KsInterstitialAdapter(Context activity, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adInteractionListener, AdReporter adReporter, String placementId) {
-        super(activity, adRequestConfig, positionConfigItem, adInteractionListener, adReporter, placementId);
+    public KsInterstitialAdapter(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, AdReporter adReporter, String positionId) {
+        super(context, adRequestConfig, positionConfigItem, adCallback, adReporter, positionId);
     }
 
     private KsInterstitialAd interstitialAd;
@@ -116,8 +116,8 @@ public class KsInterstitialAdapter extends BaseInterstitialAdapter {
             }
 
             @Override
-            public void onRequestResult(int i) {
-                Logger.info(logTag, logPrefix + StringDecoder.decode("") + i);
+            public void onRequestResult(int count) {
+                Logger.info(logTag, logPrefix + StringDecoder.decode("") + count);
             }
         });
     }

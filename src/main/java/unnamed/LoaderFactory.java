@@ -15,17 +15,17 @@ public final class LoaderFactory {
 
     /** The loader for the item's platform, in the given request. */
     public static AdLoader create(String positionId, Context context, PositionConfigBean.PositionConfigItem item,
-                                  AdResultListener listener, AdRequestConfig loadParams, AdReporter loadSource,
+                                  AdResultListener listener, AdRequestConfig adRequestConfig, AdReporter adReporter,
                                   long rpcDelayMs, String adType, AdRequest request, int delayInterval) {
         AdLoader loader;
         if (PLATFORM_BAIDU.equals(item.getAdPlatform())) {
-            loader = new BaiduSplashLoader(context, loadParams, item, listener, loadSource, positionId);
+            loader = new BaiduSplashLoader(context, adRequestConfig, item, listener, adReporter, positionId);
         } else if (PLATFORM_SIGMOB.equals(item.getAdPlatform())) {
-            loader = new WindInterstitialAdapter(context, loadParams, item, listener, loadSource, positionId);
+            loader = new WindInterstitialAdapter(context, adRequestConfig, item, listener, adReporter, positionId);
         } else if (PLATFORM_KWAD.equals(item.getAdPlatform())) {
-            loader = new KsInterstitialAdapter(context, loadParams, item, listener, loadSource, positionId);
+            loader = new KsInterstitialAdapter(context, adRequestConfig, item, listener, adReporter, positionId);
         } else {
-            loader = new EngineMaterialLoader(context, loadParams, item, listener, loadSource, positionId);
+            loader = new EngineMaterialLoader(context, adRequestConfig, item, listener, adReporter, positionId);
         }
         loader.setAdRequest(request);
         return loader;

@@ -56,8 +56,8 @@ public abstract class MaterialAdLoader extends BaseAdLoader {
      */
     private String sourceType;
 
-    public MaterialAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfig, AdCallback defaultCallback, AdReporter adStats, String requestId) {
-        super(context, adRequestConfig, positionConfig, defaultCallback, adStats, requestId);
+    public MaterialAdLoader(Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfig, AdCallback defaultCallback, AdReporter adStats, String positionId) {
+        super(context, adRequestConfig, positionConfig, defaultCallback, adStats, positionId);
 
         getAdInfo().setPlacementId(placementId);
     }

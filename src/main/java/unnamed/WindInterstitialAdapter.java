@@ -22,10 +22,10 @@ public class WindInterstitialAdapter extends BidRequestAdLoader {
     private WindNewInterstitialAd interstitialAd;
 
     public WindInterstitialAdapter(
-            Context mContext, AdRequestConfig mAdRequestConfig, PositionConfigBean.PositionConfigItem mPosItem,
-            AdCallback callback, AdReporter reportHelper, String s
+            Context context, AdRequestConfig adRequestConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
+            AdCallback callback, AdReporter adReporter, String positionId
     ) {
-        super(mContext, mAdRequestConfig, mPosItem, callback, reportHelper, s);
+        super(context, adRequestConfig, positionConfigItem, callback, adReporter, positionId);
     }
 
     @Override
