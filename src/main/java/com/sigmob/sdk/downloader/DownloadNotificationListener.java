@@ -29,9 +29,9 @@ public class DownloadNotificationListener extends DownloadListener {
     private Notification.Builder builder;
     private NotificationManager notificationManager;
 
-    public DownloadNotificationListener(Context mContext) {
-        this.context = mContext.getApplicationContext();
-        this.remoteViews = new RemoteViews(mContext.getPackageName(), ResourceUtil.getLayoutId(mContext, StringDecoder.decode("")));
+    public DownloadNotificationListener(Context context) {
+        this.context = context.getApplicationContext();
+        this.remoteViews = new RemoteViews(context.getPackageName(), ResourceUtil.getLayoutId(context, StringDecoder.decode("")));
     }
 
     public void setClickPendingIntent(PendingIntent pendingIntent) {
@@ -116,7 +116,7 @@ public class DownloadNotificationListener extends DownloadListener {
     /**
      * 代码全部自定义需要自己生成notication
      */
-    public void showNotification(String iconurl, String title, String text) {
+    public void showNotification(String iconUrl, String title, String text) {
         notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
 
         StringDecoder.decode("");
@@ -132,9 +132,9 @@ public class DownloadNotificationListener extends DownloadListener {
         }
 
         remoteViews.setTextViewText(ResourceUtil.getId(context, StringDecoder.decode("")), title);
-        if (!TextUtils.isEmpty(iconurl)) {
+        if (!TextUtils.isEmpty(iconUrl)) {
             try {
-                AdCacheManager.getImageManager().getBitmap(iconurl, new ImageManager.BitmapLoadedListener() {
+                AdCacheManager.getImageManager().getBitmap(iconUrl, new ImageManager.BitmapLoadedListener() {
 
                     @Override
                     public void onBitmapLoadFailed() {
@@ -174,12 +174,12 @@ public class DownloadNotificationListener extends DownloadListener {
     }
 
 
-    public static Context getContext(DownloadNotificationListener downloadNotificationProgressListener) {
-        return downloadNotificationProgressListener.context;
+    public static Context getContext(DownloadNotificationListener listener) {
+        return listener.context;
     }
 
-    public static RemoteViews getRemoteViews(DownloadNotificationListener downloadNotificationProgressListener) {
-        return downloadNotificationProgressListener.remoteViews;
+    public static RemoteViews getRemoteViews(DownloadNotificationListener listener) {
+        return listener.remoteViews;
     }
 
     @Override

@@ -49,9 +49,9 @@ public class MotionController extends MraidComponent {
     }
 
 
-    public void setSensitivity(final int sensitivity_raw) {
+    public void setSensitivity(final int sensitivity) {
         if (motionTask != null) {
-            motionTask.setSensitivity(sensitivity_raw);
+            motionTask.setSensitivity(sensitivity);
         }
     }
 

@@ -155,27 +155,27 @@ public class Mraid2Controller {
 
                 mraidWebView.setScrollTouchListener(new MraidWebView.ScrollTouchListener() {
                     @Override
-                    public void onScroll(MraidWebView webView, JSONObject parames) {
-                        int clientX = parames.optInt(StringDecoder.decode(""));
-                        int clientY = parames.optInt(StringDecoder.decode(""));
+                    public void onScroll(MraidWebView webView, JSONObject params) {
+                        int clientX = params.optInt(StringDecoder.decode(""));
+                        int clientY = params.optInt(StringDecoder.decode(""));
                         if (pagerLayout != null) {
                             pagerLayout.scrollWebView(webView, Dips.asIntPixels(clientX, getContext()), Dips.asIntPixels(clientY, getContext()));
                         }
                     }
 
                     @Override
-                    public void onTouchStart(JSONObject parames) {
-                        int clientX = parames.optInt(StringDecoder.decode(""));
-                        int clientY = parames.optInt(StringDecoder.decode(""));
+                    public void onTouchStart(JSONObject params) {
+                        int clientX = params.optInt(StringDecoder.decode(""));
+                        int clientY = params.optInt(StringDecoder.decode(""));
                         if (pagerLayout != null) {
                             pagerLayout.touchStart(Dips.asIntPixels(clientX, getContext()), Dips.asIntPixels(clientY, getContext()));
                         }
                     }
 
                     @Override
-                    public void onTouchEnd(JSONObject parames) {
-                        int clientX = parames.optInt(StringDecoder.decode(""));
-                        int clientY = parames.optInt(StringDecoder.decode(""));
+                    public void onTouchEnd(JSONObject params) {
+                        int clientX = params.optInt(StringDecoder.decode(""));
+                        int clientY = params.optInt(StringDecoder.decode(""));
                         if (pagerLayout != null) {
                             pagerLayout.touchEnd(Dips.asIntPixels(clientX, getContext()), Dips.asIntPixels(clientY, getContext()));
                         }

@@ -84,13 +84,13 @@ public class MraidAdController extends BaseAdViewController {
     private Handler handler;
 
 
-    public MraidAdController(Activity activity, BaseAdUnit adunit, Bundle bundle, Bundle bundle1, String s, BaseAdViewControllerListener baseAdViewControllerListener) {
+    public MraidAdController(Activity activity, BaseAdUnit adunit, Bundle intentExtras, Bundle savedInstanceState, String broadcastIdentifier, BaseAdViewControllerListener baseAdViewControllerListener) {
 
-        super(activity, s, baseAdViewControllerListener);
+        super(activity, broadcastIdentifier, baseAdViewControllerListener);
 
         this.adUnits = AdCacheManager.getAdUnits(adunit.getUuid());
 
-        this.intentExtras = bundle;
+        this.intentExtras = intentExtras;
 
         mraidController = MraidViewCache.getInstance().getController(adunit.getUuid());
 
@@ -482,24 +482,24 @@ public class MraidAdController extends BaseAdViewController {
                                                                  return;
                                                              }
 
-                                                             String package_name = close.optString(StringDecoder.decode(""));
-                                                             String AppName = close.optString(StringDecoder.decode(""));
+                                                             String packageName = close.optString(StringDecoder.decode(""));
+                                                             String appName = close.optString(StringDecoder.decode(""));
                                                              String dlType = close.optString(StringDecoder.decode(""));
 
-                                                             if (!TextUtils.isEmpty(package_name) && !TextUtils.isEmpty(AppName) && !TextUtils.isEmpty(dlType)) {
+                                                             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(appName) && !TextUtils.isEmpty(dlType)) {
                                                                  try {
 
                                                                      // The target classes are looked up and invoked via reflection.
                                                                      Class<?> clz = Class.forName(StringDecoder.decode(""));
                                                                      Method m1 = clz.getMethod(StringDecoder.decode(""), Context.class, String.class);
                                                                      m1.setAccessible(true);
-                                                                     Object o = m1.invoke(clz, getContext(), package_name);
+                                                                     Object o = m1.invoke(clz, getContext(), packageName);
 
                                                                      clz = Class.forName(StringDecoder.decode(""));
                                                                      Object o1 = clz.newInstance();
                                                                      Field f = clz.getDeclaredField(StringDecoder.decode(""));
                                                                      f.setAccessible(true);
-                                                                     f.set(o1, AppName);
+                                                                     f.set(o1, appName);
 
                                                                      f = clz.getDeclaredField(StringDecoder.decode(""));
                                                                      f.setAccessible(true);

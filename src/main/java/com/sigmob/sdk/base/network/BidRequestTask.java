@@ -98,7 +98,7 @@ public class BidRequestTask extends SigmobRequest {
             app.mraid2_version = ModelBuilderCreator.createVersion(StringDecoder.decode("")).build();
 
 
-            Device.Builder mDevice = ModelBuilderCreator.createDevice(SdkEnvironment.getContext());
+            Device.Builder device = ModelBuilderCreator.createDevice(SdkEnvironment.getContext());
             DeviceId.Builder deviceId = ModelBuilderCreator.createDeviceId(SdkEnvironment.getContext());
 
             if (loadAdRequest != null)
@@ -108,10 +108,9 @@ public class BidRequestTask extends SigmobRequest {
             if (romInfo != null) {
                 String osMarket = romInfo.getOsMarket();
                 if (!TextUtils.isEmpty(osMarket)) {
-                    String packageName = osMarket;
-                    int versionCode = AppPackageUtil.getPackageVersionCode(SdkEnvironment.getApplicationContext(), packageName);
+                    int versionCode = AppPackageUtil.getPackageVersionCode(SdkEnvironment.getApplicationContext(), osMarket);
                     if (versionCode != -1) {
-                        mDevice.market_version(versionCode);
+                        device.market_version(versionCode);
                     }
                 }
             }
@@ -119,12 +118,12 @@ public class BidRequestTask extends SigmobRequest {
                 String packageName = StringDecoder.decode("");
                 int versionCode = AppPackageUtil.getPackageVersionCode(SdkEnvironment.getApplicationContext(), packageName);
                 if (versionCode != -1) {
-                    mDevice.hms_version(versionCode);
+                    device.hms_version(versionCode);
                 }
             } catch (Throwable ignored) {
             }
 
-            mDevice.did(deviceId.build());
+            device.did(deviceId.build());
 
 
             Network.Builder network = ModelBuilderCreator.createNetwork();
@@ -252,7 +251,7 @@ public class BidRequestTask extends SigmobRequest {
             bidRequest.privacy(buildPrivacy().build());
 
             bidRequest.app(app.build());
-            bidRequest.device(mDevice.build());
+            bidRequest.device(device.build());
             bidRequest.network(network.build());
             bidRequest.req_timestamp = System.currentTimeMillis();
 

@@ -3,11 +3,7 @@ package com.sigmob.sdk.base.utils;
 import android.os.AsyncTask;
 
 import com.czhj.sdk.logger.SigmobLog;
-import com.sigmob.sdk.archives.ArchiveException;
 import com.sigmob.sdk.archives.ArchiveFactory;
-import com.sigmob.sdk.archives.tar.TarFileEntry;
-import com.sigmob.sdk.archives.tar.TarReader;
-import com.sigmob.sdk.archives.utils.StreamUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,6 +18,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import org.apache.commons.compress.archivers.ArchiveException;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.utils.IOUtils;
 
 import unnamed.StringDecoder;
 
@@ -41,7 +42,7 @@ public final class ArchiveUtil {
         InputStream is = new FileInputStream(tarFile);
 
         GZIPInputStream gin = null;
-        TarReader tis = null;
+        TarArchiveInputStream tis = null;
         try {
             gin = new GZIPInputStream(is);
         } catch (Throwable e) {
@@ -54,17 +55,17 @@ public final class ArchiveUtil {
 
 
         if (gin != null)
-            tis = (TarReader) new ArchiveFactory().createReader(StringDecoder.decode(""), gin);
+            tis = (TarArchiveInputStream) new ArchiveFactory().createReader(StringDecoder.decode(""), gin);
         else
-            tis = (TarReader) new ArchiveFactory().createReader(StringDecoder.decode(""), is);
+            tis = (TarArchiveInputStream) new ArchiveFactory().createReader(StringDecoder.decode(""), is);
 
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
 
-        TarFileEntry entry;
+        TarArchiveEntry entry;
 
-        while ((entry = (TarFileEntry) tis.getNextEntry()) != null) {
+        while ((entry = tis.getNextEntry()) != null) {
 
             File newFile = new File(outputDir, entry.getName());
             if (!isWithinDir(outputDir, newFile)) {
@@ -84,7 +85,7 @@ public final class ArchiveUtil {
                     newFile.getParentFile().mkdirs();
                 }
                 OutputStream out = new FileOutputStream(newFile);
-                StreamUtil.copy(tis, out);
+                IOUtils.copy(tis, out);
                 out.close();
             }
             outputFiles.add(newFile);
