@@ -138,10 +138,10 @@ public class DownloadDispatcher {
         }
     }
 
-    public void scheduleDownloadCheck(int delayMills, ScheduleCallback listener) {
-        LogHelper.getInstance().info(TAG, StringDecoder.decode(""), StringDecoder.decode("") + delayMills);
+    public void scheduleDownloadCheck(int delaySeconds, ScheduleCallback listener) {
+        LogHelper.getInstance().info(TAG, StringDecoder.decode(""), StringDecoder.decode("") + delaySeconds);
         com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setScheduleCallback(listener);
-        com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().scheduleCheck(delayMills);
+        com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().scheduleCheck(delaySeconds);
     }
 
 }

@@ -115,9 +115,9 @@ public class DownloadEngine {
                 new ContextDepend(context),
                 new DownloadMonitorDepend());
 
-        CacheSyncListenerImpl d1 = new CacheSyncListenerImpl();
-        com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setCacheSyncListener(d1);
-        Downloader.getInstance(context).registerDownloadCacheSyncListener(d1);
+        CacheSyncListenerImpl cacheSyncListener = new CacheSyncListenerImpl();
+        com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setCacheSyncListener(cacheSyncListener);
+        Downloader.getInstance(context).registerDownloadCacheSyncListener(cacheSyncListener);
         com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setWifiStatusListener(new ReserveWifiStatusListener());
         DownloadComponentManager.setDownloadEventListener(new DownloadEventListenerImpl());
         com.ss.android.socialbase.appdownloader.AppDownloader.getInstance().setDownloadTracker(DownloadTracker.getInstance());
@@ -163,31 +163,31 @@ public class DownloadEngine {
     }
 
     @MainThread
-    public void startDownloadFull(final String url, final long id, final int delayTime, final DownloadEventConfig adDownloadController, final DownloadController adDownloadModel, final OnItemClickListener itemListener, final IDownloadButtonClickListener buttonListener) {
+    public void startDownloadFull(final String url, final long id, final int delayTime, final DownloadEventConfig eventConfig, final DownloadController controller, final OnItemClickListener itemListener, final IDownloadButtonClickListener buttonListener) {
         SafeExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                getHandler(DownloadEngine.this).startDownloadFull(url, id, delayTime, adDownloadController, adDownloadModel, itemListener, buttonListener);
+                getHandler(DownloadEngine.this).startDownloadFull(url, id, delayTime, eventConfig, controller, itemListener, buttonListener);
             }
         });
     }
 
     @MainThread
-    public void startDownloadWithController(final String url, final long id, final int delayTime, final DownloadEventConfig adDownloadController, final DownloadController adDownloadModel) {
+    public void startDownloadWithController(final String url, final long id, final int delayTime, final DownloadEventConfig eventConfig, final DownloadController controller) {
         SafeExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                getHandler(DownloadEngine.this).startDownloadWithController(url, id, delayTime, adDownloadController, adDownloadModel);
+                getHandler(DownloadEngine.this).startDownloadWithController(url, id, delayTime, eventConfig, controller);
             }
         });
     }
 
     @MainThread
-    public void startDownloadWithButtonListener(final String url, final long id, final int delayTime, final DownloadEventConfig adDownloadController, final DownloadController adDownloadModel, final IDownloadButtonClickListener buttonListener) {
+    public void startDownloadWithButtonListener(final String url, final long id, final int delayTime, final DownloadEventConfig eventConfig, final DownloadController controller, final IDownloadButtonClickListener buttonListener) {
         SafeExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                getHandler(DownloadEngine.this).startDownloadWithButtonListener(url, id, delayTime, adDownloadController, adDownloadModel, buttonListener);
+                getHandler(DownloadEngine.this).startDownloadWithButtonListener(url, id, delayTime, eventConfig, controller, buttonListener);
             }
         });
     }

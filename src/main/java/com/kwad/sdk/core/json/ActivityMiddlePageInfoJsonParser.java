@@ -12,30 +12,30 @@ import unnamed.StringDecoder;
 public final class ActivityMiddlePageInfoJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((AdMatrixInfo.ActivityMiddlePageInfo) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((AdMatrixInfo.ActivityMiddlePageInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((AdMatrixInfo.ActivityMiddlePageInfo) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((AdMatrixInfo.ActivityMiddlePageInfo) model, jsonObject);
     }
 
-    private static void parseJson(AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        activityMiddlePageInfo.showHeaderBar = jsonobject.optBoolean(StringDecoder.decode(""));
+        activityMiddlePageInfo.showHeaderBar = jsonObject.optBoolean(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(AdMatrixInfo.ActivityMiddlePageInfo activityMiddlePageInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         boolean showHeaderBar = activityMiddlePageInfo.showHeaderBar;
         if (showHeaderBar) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), showHeaderBar);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), showHeaderBar);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

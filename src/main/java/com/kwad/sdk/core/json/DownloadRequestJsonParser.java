@@ -12,33 +12,33 @@ import unnamed.StringDecoder;
 public final class DownloadRequestJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((WebDownloadHandler.Request) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((WebDownloadHandler.Request) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((WebDownloadHandler.Request) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((WebDownloadHandler.Request) model, jsonObject);
     }
 
-    private static void parseJson(WebDownloadHandler.Request request, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(WebDownloadHandler.Request request, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        request.payload = jsonobject.optString(StringDecoder.decode(""));
+        request.payload = jsonObject.optString(StringDecoder.decode(""));
         if (JSONObject.NULL.toString().equals(request.payload)) {
             request.payload = "";
         }
     }
 
-    private static JSONObject toJson(WebDownloadHandler.Request request, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(WebDownloadHandler.Request request, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         String payload = request.payload;
         if (payload != null && !payload.equals("")) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), request.payload);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), request.payload);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -12,132 +12,132 @@ import unnamed.StringDecoder;
 public final class InterstitialReportInfoJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((InterstitialReportInfo) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((InterstitialReportInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((InterstitialReportInfo) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((InterstitialReportInfo) model, jsonObject);
     }
 
-    private static void parseJson(InterstitialReportInfo interstitialreportinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(InterstitialReportInfo interstitialReportInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        interstitialreportinfo.status = jsonobject.optInt(StringDecoder.decode(""));
-        interstitialreportinfo.type = jsonobject.optInt(StringDecoder.decode(""));
-        interstitialreportinfo.loadDataTime = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.renderDuration = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.renderType = jsonobject.optInt(StringDecoder.decode(""));
-        interstitialreportinfo.expectedRenderType = jsonobject.optInt(StringDecoder.decode(""));
-        interstitialreportinfo.materialType = jsonobject.optInt(StringDecoder.decode(""));
-        interstitialreportinfo.downloadDuration = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.downloadType = jsonobject.optInt(StringDecoder.decode(""));
-        interstitialreportinfo.downloadSize = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.creativeId = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.videoUrl = jsonobject.optString(StringDecoder.decode(""));
+        interstitialReportInfo.status = jsonObject.optInt(StringDecoder.decode(""));
+        interstitialReportInfo.type = jsonObject.optInt(StringDecoder.decode(""));
+        interstitialReportInfo.loadDataTime = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.renderDuration = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.renderType = jsonObject.optInt(StringDecoder.decode(""));
+        interstitialReportInfo.expectedRenderType = jsonObject.optInt(StringDecoder.decode(""));
+        interstitialReportInfo.materialType = jsonObject.optInt(StringDecoder.decode(""));
+        interstitialReportInfo.downloadDuration = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.downloadType = jsonObject.optInt(StringDecoder.decode(""));
+        interstitialReportInfo.downloadSize = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.creativeId = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.videoUrl = jsonObject.optString(StringDecoder.decode(""));
         Object jsonNull = JSONObject.NULL;
-        if (jsonNull.toString().equals(interstitialreportinfo.videoUrl)) {
-            interstitialreportinfo.videoUrl = "";
+        if (jsonNull.toString().equals(interstitialReportInfo.videoUrl)) {
+            interstitialReportInfo.videoUrl = "";
         }
-        interstitialreportinfo.videoDuration = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.playStartedDuration = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.abParams = jsonobject.optString(StringDecoder.decode(""));
-        if (jsonNull.toString().equals(interstitialreportinfo.abParams)) {
-            interstitialreportinfo.abParams = "";
+        interstitialReportInfo.videoDuration = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.playStartedDuration = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.abParams = jsonObject.optString(StringDecoder.decode(""));
+        if (jsonNull.toString().equals(interstitialReportInfo.abParams)) {
+            interstitialReportInfo.abParams = "";
         }
-        interstitialreportinfo.actionType = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.callbackType = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.clickSceneType = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.itemClickType = jsonobject.optLong(StringDecoder.decode(""));
-        interstitialreportinfo.visiblePercent = jsonobject.optDouble(StringDecoder.decode(""));
+        interstitialReportInfo.actionType = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.callbackType = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.clickSceneType = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.itemClickType = jsonObject.optLong(StringDecoder.decode(""));
+        interstitialReportInfo.visiblePercent = jsonObject.optDouble(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(InterstitialReportInfo interstitialreportinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(InterstitialReportInfo interstitialReportInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        int status = interstitialreportinfo.status;
+        int status = interstitialReportInfo.status;
         if (status != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), status);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), status);
         }
-        int type = interstitialreportinfo.type;
+        int type = interstitialReportInfo.type;
         if (type != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), type);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), type);
         }
-        long loadDataTime = interstitialreportinfo.loadDataTime;
+        long loadDataTime = interstitialReportInfo.loadDataTime;
         if (loadDataTime != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), loadDataTime);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), loadDataTime);
         }
-        long renderDuration = interstitialreportinfo.renderDuration;
+        long renderDuration = interstitialReportInfo.renderDuration;
         if (renderDuration != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), renderDuration);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), renderDuration);
         }
-        int renderType = interstitialreportinfo.renderType;
+        int renderType = interstitialReportInfo.renderType;
         if (renderType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), renderType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), renderType);
         }
-        int expectedRenderType = interstitialreportinfo.expectedRenderType;
+        int expectedRenderType = interstitialReportInfo.expectedRenderType;
         if (expectedRenderType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), expectedRenderType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), expectedRenderType);
         }
-        int materialType = interstitialreportinfo.materialType;
+        int materialType = interstitialReportInfo.materialType;
         if (materialType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), materialType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), materialType);
         }
-        long downloadDuration = interstitialreportinfo.downloadDuration;
+        long downloadDuration = interstitialReportInfo.downloadDuration;
         if (downloadDuration != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), downloadDuration);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), downloadDuration);
         }
-        int downloadType = interstitialreportinfo.downloadType;
+        int downloadType = interstitialReportInfo.downloadType;
         if (downloadType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), downloadType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), downloadType);
         }
-        long downloadSize = interstitialreportinfo.downloadSize;
+        long downloadSize = interstitialReportInfo.downloadSize;
         if (downloadSize != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), downloadSize);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), downloadSize);
         }
-        long creativeId = interstitialreportinfo.creativeId;
+        long creativeId = interstitialReportInfo.creativeId;
         if (creativeId != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), creativeId);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), creativeId);
         }
-        String videoUrl = interstitialreportinfo.videoUrl;
+        String videoUrl = interstitialReportInfo.videoUrl;
         if (videoUrl != null && !videoUrl.equals("")) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), interstitialreportinfo.videoUrl);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), interstitialReportInfo.videoUrl);
         }
-        long videoDuration = interstitialreportinfo.videoDuration;
+        long videoDuration = interstitialReportInfo.videoDuration;
         if (videoDuration != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), videoDuration);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), videoDuration);
         }
-        long playStartedDuration = interstitialreportinfo.playStartedDuration;
+        long playStartedDuration = interstitialReportInfo.playStartedDuration;
         if (playStartedDuration != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), playStartedDuration);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), playStartedDuration);
         }
-        String abParams = interstitialreportinfo.abParams;
+        String abParams = interstitialReportInfo.abParams;
         if (abParams != null && !abParams.equals("")) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), interstitialreportinfo.abParams);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), interstitialReportInfo.abParams);
         }
-        long actionType = interstitialreportinfo.actionType;
+        long actionType = interstitialReportInfo.actionType;
         if (actionType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), actionType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), actionType);
         }
-        long callbackType = interstitialreportinfo.callbackType;
+        long callbackType = interstitialReportInfo.callbackType;
         if (callbackType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), callbackType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), callbackType);
         }
-        long clickSceneType = interstitialreportinfo.clickSceneType;
+        long clickSceneType = interstitialReportInfo.clickSceneType;
         if (clickSceneType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), clickSceneType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), clickSceneType);
         }
-        long itemClickType = interstitialreportinfo.itemClickType;
+        long itemClickType = interstitialReportInfo.itemClickType;
         if (itemClickType != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), itemClickType);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), itemClickType);
         }
-        double visiblePercent = interstitialreportinfo.visiblePercent;
+        double visiblePercent = interstitialReportInfo.visiblePercent;
         if (visiblePercent != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), visiblePercent);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), visiblePercent);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

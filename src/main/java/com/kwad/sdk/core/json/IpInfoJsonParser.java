@@ -12,38 +12,38 @@ import unnamed.StringDecoder;
 public final class IpInfoJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((HttpDnsInfo.IpInfo) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((HttpDnsInfo.IpInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((HttpDnsInfo.IpInfo) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((HttpDnsInfo.IpInfo) model, jsonObject);
     }
 
-    private static void parseJson(HttpDnsInfo.IpInfo ipInfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(HttpDnsInfo.IpInfo ipInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        ipInfo.ip = jsonobject.optString(StringDecoder.decode(""));
+        ipInfo.ip = jsonObject.optString(StringDecoder.decode(""));
         if (JSONObject.NULL.toString().equals(ipInfo.ip)) {
             ipInfo.ip = "";
         }
-        ipInfo.weight = jsonobject.optInt(StringDecoder.decode(""));
+        ipInfo.weight = jsonObject.optInt(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(HttpDnsInfo.IpInfo ipInfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(HttpDnsInfo.IpInfo ipInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         String ip = ipInfo.ip;
         if (ip != null && !ip.equals("")) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), ipInfo.ip);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), ipInfo.ip);
         }
         int weight = ipInfo.weight;
         if (weight != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), weight);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), weight);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -12,48 +12,48 @@ import unnamed.StringDecoder;
 public final class JavaBackTraceElementJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((JavaBackTraceElement) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((JavaBackTraceElement) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((JavaBackTraceElement) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((JavaBackTraceElement) model, jsonObject);
     }
 
-    private static void parseJson(JavaBackTraceElement javaBackTraceElement, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(JavaBackTraceElement javaBackTraceElement, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        javaBackTraceElement.mDeclaringClass = jsonobject.optString(StringDecoder.decode(""));
+        javaBackTraceElement.mDeclaringClass = jsonObject.optString(StringDecoder.decode(""));
         if (JSONObject.NULL.toString().equals(javaBackTraceElement.mDeclaringClass)) {
             javaBackTraceElement.mDeclaringClass = "";
         }
-        javaBackTraceElement.mIsTitle = jsonobject.optBoolean(StringDecoder.decode(""));
-        javaBackTraceElement.mIsCausedBy = jsonobject.optBoolean(StringDecoder.decode(""));
-        javaBackTraceElement.mIsNative = jsonobject.optBoolean(StringDecoder.decode(""));
+        javaBackTraceElement.mIsTitle = jsonObject.optBoolean(StringDecoder.decode(""));
+        javaBackTraceElement.mIsCausedBy = jsonObject.optBoolean(StringDecoder.decode(""));
+        javaBackTraceElement.mIsNative = jsonObject.optBoolean(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(JavaBackTraceElement javaBackTraceElement, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(JavaBackTraceElement javaBackTraceElement, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         String declaringClass = javaBackTraceElement.mDeclaringClass;
         if (declaringClass != null && !declaringClass.equals("")) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), javaBackTraceElement.mDeclaringClass);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), javaBackTraceElement.mDeclaringClass);
         }
         boolean isTitle = javaBackTraceElement.mIsTitle;
         if (isTitle) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), isTitle);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), isTitle);
         }
         boolean isCausedBy = javaBackTraceElement.mIsCausedBy;
         if (isCausedBy) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), isCausedBy);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), isCausedBy);
         }
         boolean isNative = javaBackTraceElement.mIsNative;
         if (isNative) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), isNative);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), isNative);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -12,45 +12,45 @@ import unnamed.StringDecoder;
 public final class KGeoInfoJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((KGeoInfo) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((KGeoInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((KGeoInfo) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((KGeoInfo) model, jsonObject);
     }
 
-    private static void parseJson(KGeoInfo kGeoInfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(KGeoInfo kGeoInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        kGeoInfo.latitude = jsonobject.optDouble(StringDecoder.decode(""));
-        kGeoInfo.longitude = jsonobject.optDouble(StringDecoder.decode(""));
-        kGeoInfo.range = jsonobject.optInt(StringDecoder.decode(""));
-        kGeoInfo.rate = jsonobject.optInt(StringDecoder.decode(""));
+        kGeoInfo.latitude = jsonObject.optDouble(StringDecoder.decode(""));
+        kGeoInfo.longitude = jsonObject.optDouble(StringDecoder.decode(""));
+        kGeoInfo.range = jsonObject.optInt(StringDecoder.decode(""));
+        kGeoInfo.rate = jsonObject.optInt(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(KGeoInfo kGeoInfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(KGeoInfo kGeoInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         double latitude = kGeoInfo.latitude;
         if (latitude != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), latitude);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), latitude);
         }
         double longitude = kGeoInfo.longitude;
         if (longitude != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), longitude);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), longitude);
         }
         int range = kGeoInfo.range;
         if (range != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), range);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), range);
         }
         int rate = kGeoInfo.rate;
         if (rate != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), rate);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), rate);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

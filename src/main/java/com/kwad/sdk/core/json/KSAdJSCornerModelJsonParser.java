@@ -12,45 +12,45 @@ import unnamed.StringDecoder;
 public final class KSAdJSCornerModelJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((KSAdJSCornerModel) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((KSAdJSCornerModel) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((KSAdJSCornerModel) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((KSAdJSCornerModel) model, jsonObject);
     }
 
-    private static void parseJson(KSAdJSCornerModel cornerModel, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(KSAdJSCornerModel cornerModel, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        cornerModel.topLeft = jsonobject.optDouble(StringDecoder.decode(""));
-        cornerModel.topRight = jsonobject.optDouble(StringDecoder.decode(""));
-        cornerModel.bottomRight = jsonobject.optDouble(StringDecoder.decode(""));
-        cornerModel.bottomLeft = jsonobject.optDouble(StringDecoder.decode(""));
+        cornerModel.topLeft = jsonObject.optDouble(StringDecoder.decode(""));
+        cornerModel.topRight = jsonObject.optDouble(StringDecoder.decode(""));
+        cornerModel.bottomRight = jsonObject.optDouble(StringDecoder.decode(""));
+        cornerModel.bottomLeft = jsonObject.optDouble(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(KSAdJSCornerModel cornerModel, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(KSAdJSCornerModel cornerModel, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         double topLeft = cornerModel.topLeft;
         if (topLeft != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), topLeft);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), topLeft);
         }
         double topRight = cornerModel.topRight;
         if (topRight != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), topRight);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), topRight);
         }
         double bottomRight = cornerModel.bottomRight;
         if (bottomRight != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), bottomRight);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), bottomRight);
         }
         double bottomLeft = cornerModel.bottomLeft;
         if (bottomLeft != 0.0d) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), bottomLeft);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), bottomLeft);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -12,33 +12,33 @@ import unnamed.StringDecoder;
 public final class RewardDataJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((RewardData) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((RewardData) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((RewardData) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((RewardData) model, jsonObject);
     }
 
-    private static void parseJson(RewardData rewardData, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(RewardData rewardData, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        rewardData.type = jsonobject.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
-        rewardData.count = jsonobject.optInt(StringDecoder.decode(""));
+        rewardData.type = jsonObject.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
+        rewardData.count = jsonObject.optInt(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(RewardData rewardData, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(RewardData rewardData, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         // written even when zero, since parsing falls back to a non-zero default
-        JsonHelper.putValue(jsonobject, StringDecoder.decode(""), rewardData.type);
+        JsonHelper.putValue(jsonObject, StringDecoder.decode(""), rewardData.type);
         int count = rewardData.count;
         if (count != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), count);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), count);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

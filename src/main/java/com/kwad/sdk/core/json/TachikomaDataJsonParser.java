@@ -12,33 +12,33 @@ import unnamed.StringDecoder;
 public final class TachikomaDataJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((TachikomaData) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((TachikomaData) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((TachikomaData) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((TachikomaData) model, jsonObject);
     }
 
-    private static void parseJson(TachikomaData tachikomaData, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(TachikomaData tachikomaData, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        tachikomaData.data = jsonobject.optString(StringDecoder.decode(""));
+        tachikomaData.data = jsonObject.optString(StringDecoder.decode(""));
         if (JSONObject.NULL.toString().equals(tachikomaData.data)) {
             tachikomaData.data = "";
         }
     }
 
-    private static JSONObject toJson(TachikomaData tachikomaData, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(TachikomaData tachikomaData, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         String data = tachikomaData.data;
         if (data != null && !data.equals("")) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), tachikomaData.data);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), tachikomaData.data);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -12,30 +12,30 @@ import unnamed.StringDecoder;
 public final class WebViewIntDataJsonParser implements JsonParser {
 
     @Override
-    public final void parseJson(JsonModel model, JSONObject jsonobject) {
-        parseJson((WebIntDataHandler.IntData) model, jsonobject);
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
+        parseJson((WebIntDataHandler.IntData) model, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel model, JSONObject jsonobject) {
-        return toJson((WebIntDataHandler.IntData) model, jsonobject);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+        return toJson((WebIntDataHandler.IntData) model, jsonObject);
     }
 
-    private static void parseJson(WebIntDataHandler.IntData intData, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void parseJson(WebIntDataHandler.IntData intData, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        intData.value = jsonobject.optInt(StringDecoder.decode(""));
+        intData.value = jsonObject.optInt(StringDecoder.decode(""));
     }
 
-    private static JSONObject toJson(WebIntDataHandler.IntData intData, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject toJson(WebIntDataHandler.IntData intData, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
         int value = intData.value;
         if (value != 0) {
-            JsonHelper.putValue(jsonobject, StringDecoder.decode(""), value);
+            JsonHelper.putValue(jsonObject, StringDecoder.decode(""), value);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -42,12 +42,12 @@ public class InstallChecker {
     }
 
     private void waitForInstall(AdDownloadModel ad, int maxCheckInstallTime, int checkInstallGap, JSONObject params) {
-        int tempGap = ad.getModelType() == 4 ? GlobalInfo.getDownloadSettings().optInt(StringDecoder.decode(""), 600) : AdSettingsUtils.getMaxInstallWaitSeconds(ad);
+        int maxWaitSeconds = ad.getModelType() == 4 ? GlobalInfo.getDownloadSettings().optInt(StringDecoder.decode(""), 600) : AdSettingsUtils.getMaxInstallWaitSeconds(ad);
         // Number of polls that fit into the wait time at a 20 second interval
-        int pollingTimes = (tempGap * 1000) / 20000 + 1;
+        int pollingTimes = (maxWaitSeconds * 1000) / 20000 + 1;
         TraceLogger.getInstance().log(TAG, StringDecoder.decode(""), StringDecoder.decode("") + pollingTimes);
         if (!pollInstallStatus(ad, pollingTimes, 20000, params)) {
-            if (tempGap * 1000L < AdSettingsUtils.getExtendedInstallWaitMillis(ad)) {
+            if (maxWaitSeconds * 1000L < AdSettingsUtils.getExtendedInstallWaitMillis(ad)) {
                 TraceLogger.getInstance().log(TAG, StringDecoder.decode(""), StringDecoder.decode(""));
                 if (!pollInstallStatus(ad, maxCheckInstallTime, checkInstallGap, params)) {
                     TraceLogger.getInstance().log(TAG, StringDecoder.decode(""), StringDecoder.decode(""));

@@ -40,7 +40,7 @@ public class ReserveWifiHelper {
         ReserveWifiHelper.startCallback = startCallback;
     }
 
-    public static boolean reserveWifi(AdDownloadModel ad, DownloadInfo downloadInfo, int canReserve, DownloadHandler handler, boolean passSPKey, DialogActionCallback callback) {
+    public static boolean reserveWifi(AdDownloadModel ad, DownloadInfo downloadInfo, int reserveStatus, DownloadHandler handler, boolean passSPKey, DialogActionCallback callback) {
         if (ad == null) {
             ErrorMonitor.getInstance().report(StringDecoder.decode(""));
             return false;
@@ -65,7 +65,7 @@ public class ReserveWifiHelper {
         if (!canReserveWifi) {
             return false;
         }
-        if (!isReservableStatus(canReserve)) return false;
+        if (!isReservableStatus(reserveStatus)) return false;
         if (DownloadUtils.isWifi(GlobalInfo.getContext())) return false;
         if (!passSPKey && downloadInfo.hasPauseReservedOnWifi()) return false;
 

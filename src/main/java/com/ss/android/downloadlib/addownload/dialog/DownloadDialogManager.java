@@ -91,8 +91,8 @@ public class DownloadDialogManager {
                     if (record != null && !AppUtils.isInstalled(GlobalInfo.getContext(), record.packageName)) {
                         if (AppUtils.fileExists(record.filePath)) {
                             File recordFile = new File(record.filePath);
-                            long recordFileLastModefiedTime = recordFile.lastModified();
-                            if (recordFileLastModefiedTime < infoFileLastModify) {
+                            long recordFileLastModified = recordFile.lastModified();
+                            if (recordFileLastModified < infoFileLastModify) {
                                 startDialogFlow(activity, recordOf(downloadInfo), retryDownload, callback);
                             } else {
                                 startDialogFlow(activity, record, retryDownload, callback);
@@ -190,11 +190,11 @@ public class DownloadDialogManager {
     public void saveRecord(long adId, long downloadInfoId, long updateTimestamp, String pkg, String appName, String cause, String fileUrl) {
         boolean isOverlapped = false;
         for (int index = 0; index < downloadRecords.size(); ++index) {
-            DownloadRecord temp = downloadRecords.get(index);
-            if (temp == null) {
+            DownloadRecord record = downloadRecords.get(index);
+            if (record == null) {
                 continue;
             }
-            if (temp.adId == adId) {
+            if (record.adId == adId) {
                 downloadRecords.set(index, new DownloadRecord(adId, downloadInfoId, updateTimestamp, pkg, appName, cause, fileUrl));
                 isOverlapped = true;
                 break;
