@@ -146,15 +146,15 @@ public class MraidWebViewClient extends MraidRequestInterceptor {
                 return true;
             } else {
                 // Other schemes are only opened externally when they match the ad's scheme whitelist.
-                List<String> scheme_white_list = null;
+                List<String> schemeWhiteList = null;
                 if (MraidWebView.getAdUnit(mraidWebView) != null) {
                     if (MraidWebView.getAdUnit(mraidWebView).getAdSetting() != null) {
-                        scheme_white_list = MraidWebView.getAdUnit(mraidWebView).getAdSetting().scheme_white_list;
+                        schemeWhiteList = MraidWebView.getAdUnit(mraidWebView).getAdSetting().scheme_white_list;
                     }
-                    if (scheme_white_list != null && scheme_white_list.size() > 0) {
-                        for (int i = 0; i < scheme_white_list.size(); i++) {
-                            String sp = scheme_white_list.get(i);
-                            if (url.startsWith(sp) || sp.equals(StringDecoder.decode(""))) {
+                    if (schemeWhiteList != null && schemeWhiteList.size() > 0) {
+                        for (int i = 0; i < schemeWhiteList.size(); i++) {
+                            String scheme = schemeWhiteList.get(i);
+                            if (url.startsWith(scheme) || scheme.equals(StringDecoder.decode(""))) {
                                 IntentLauncher.launch(mraidWebView.getContext(), Uri.parse(url));
                                 return true;
                             }
@@ -164,14 +164,14 @@ public class MraidWebViewClient extends MraidRequestInterceptor {
                     for (int j = 0; j < mraidWebView.getAdUnitList().size(); j++) {
                         BaseAdUnit adUnit = mraidWebView.getAdUnitList().get(j);
                         if (adUnit.getAdSetting() != null) {
-                            scheme_white_list = adUnit.getAdSetting().scheme_white_list;
+                            schemeWhiteList = adUnit.getAdSetting().scheme_white_list;
                         } else {
-                            scheme_white_list = null;
+                            schemeWhiteList = null;
                         }
-                        if (scheme_white_list != null && scheme_white_list.size() > 0) {
-                            for (int i = 0; i < scheme_white_list.size(); i++) {
-                                String sp = scheme_white_list.get(i);
-                                if (url.startsWith(sp) || sp.equals(StringDecoder.decode(""))) {
+                        if (schemeWhiteList != null && schemeWhiteList.size() > 0) {
+                            for (int i = 0; i < schemeWhiteList.size(); i++) {
+                                String scheme = schemeWhiteList.get(i);
+                                if (url.startsWith(scheme) || scheme.equals(StringDecoder.decode(""))) {
                                     IntentLauncher.launch(mraidWebView.getContext(), Uri.parse(url));
                                     return true;
                                 }

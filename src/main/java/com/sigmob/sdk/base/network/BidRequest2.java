@@ -82,18 +82,18 @@ public class BidRequest2 extends SigmobRequest {
         if (obj == null) {
             return;
         }
-        JSONObject tmpObj = obj.optJSONObject(key);
-        if (tmpObj != null) {
-            Iterator<String> keys = tmpObj.keys();
+        JSONObject subObject = obj.optJSONObject(key);
+        if (subObject != null) {
+            Iterator<String> keys = subObject.keys();
             while (keys.hasNext()) {
-                String key2 = keys.next();
-                Object value = tmpObj.opt(key2);
+                String fieldKey = keys.next();
+                Object value = subObject.opt(fieldKey);
                 if (value instanceof String) {
                     String str = (String) value;
                     if (!TextUtils.isEmpty(str)) {
-                        String key_value_new = Base64.encodeToString(str.getBytes(), Base64.NO_WRAP);
+                        String encodedValue = Base64.encodeToString(str.getBytes(), Base64.NO_WRAP);
                         try {
-                            tmpObj.put(key2, key_value_new);
+                            subObject.put(fieldKey, encodedValue);
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }

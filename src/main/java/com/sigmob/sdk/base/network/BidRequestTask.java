@@ -256,8 +256,8 @@ public class BidRequestTask extends SigmobRequest {
             bidRequest.req_timestamp = System.currentTimeMillis();
 
 
-            String sdk_version = StringDecoder.decode("");
-            if (!TextUtils.isEmpty(sdk_version)) {
+            String sdkVersion = StringDecoder.decode("");
+            if (!TextUtils.isEmpty(sdkVersion)) {
                 bidRequest.sdk_version(ModelBuilderCreator.createVersion(StringDecoder.decode("")).build());
             }
 
@@ -326,13 +326,13 @@ public class BidRequestTask extends SigmobRequest {
         final Privacy.Builder privacy = new Privacy.Builder();
         privacy.age(PrivacySettings.getInstance().getAge());
         privacy.child_protection(PrivacySettings.getInstance().getChildProtection());
-        int gdpr_consent = 0;
+        int gdprConsent = 0;
         try {
-            gdpr_consent = PrivacySettings.getInstance().getGdprConsent();
+            gdprConsent = PrivacySettings.getInstance().getGdprConsent();
         } catch (Throwable ignored) {
 
         }
-        privacy.gdpr_consent(gdpr_consent);
+        privacy.gdpr_consent(gdprConsent);
         return privacy;
     }
 
