@@ -12,13 +12,13 @@ public abstract class DownloadListenerAdapter extends DownloadListener {
 
     public abstract DownloadAction createAction(DownloadTask task);
 
-    public void removeTask(int downloadId) {
+    public void addTask(int downloadId) {
         if (downloadId == 0)
             return;
-        DownloadTask.Wrapper obj = TaskManager.getInstance().get(downloadId);
-        if (obj != null) {
-            DownloadTask task = obj.getOrigin();
-            remove(task);
+        DownloadTask.Wrapper wrapper = TaskManager.getInstance().get(downloadId);
+        if (wrapper != null) {
+            DownloadTask task = wrapper.getOrigin();
+            addTask(task);
         }
     }
 
@@ -53,11 +53,11 @@ public abstract class DownloadListenerAdapter extends DownloadListener {
 
     @Override
     public void onPending(DownloadTask task, int totalOfAll, int totalAfterOffset) {
-        remove(task);
+        addTask(task);
         updateStore(task);
     }
 
-    public void remove(DownloadTask task) {
+    public void addTask(DownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }

@@ -68,11 +68,11 @@ public class HttpRequestHelper {
         }
     }
 
-    public static String lookupErrorMessage(int error_code) {
+    public static String lookupErrorMessage(int errorCode) {
         long start = System.currentTimeMillis();
 
         String errorMessage;
-        switch (error_code) {
+        switch (errorCode) {
             case 0:
                 errorMessage = StringDecoder.decode(""); break;
             case 4:

@@ -235,8 +235,8 @@ public class NetworkTest {
         assertEquals(List.of(9), cancelled);
 
         TaskManager.getInstance().add(new Task(11));
-        adapter.removeTask(11);
-        adapter.removeTask(0);
+        adapter.addTask(11);
+        adapter.addTask(0);
         assertEquals(11, store.get(11).getId());
     }
 }
