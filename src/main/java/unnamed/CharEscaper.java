@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** An escaper that replaces single chars; a null replacement keeps the char. */
 public abstract class CharEscaper extends Escaper {
     protected abstract char[] escape(char c);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.NoTestsRemainException;
 
 public interface Filterable {
@@ -8,5 +9,5 @@ public interface Filterable {
      *
      * @throws NoTestsRemainException when all tests are filtered out
      */
-    void filter(TestFilter filter) throws NoTestsRemainException;
+    void filter(Filter filter) throws NoTestsRemainException;
 }

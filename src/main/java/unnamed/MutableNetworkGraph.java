@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.google.common.annotations.Beta;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.Network;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @Beta
-public interface MutableNetworkGraph<N, E> extends BaseNetwork<N, E> {
+public interface MutableNetworkGraph<N, E> extends Network<N, E> {
     @CanIgnoreReturnValue
     boolean addEdge(EndpointPair<N> endpoints, E edge);
 

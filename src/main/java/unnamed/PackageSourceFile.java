@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ public final class PackageSourceFile implements PackageSourceProvider {
 
     public PackageSourceFile(
             @NotNull LazyJavaPackageFragment packageFragment) {
-        ParamChecker.checkNotNullParameter(packageFragment, "packageFragment");
+        Intrinsics.checkNotNullParameter(packageFragment, "packageFragment");
         this.packageFragment = packageFragment;
     }
 
@@ -17,7 +19,7 @@ public final class PackageSourceFile implements PackageSourceProvider {
     @NotNull
     public SourceFile getSource() {
         SourceFile noSourceFile = SourceFile.NO_SOURCE_FILE;
-        ParamChecker.checkNotNullExpressionValue(noSourceFile, "SourceFile.NO_SOURCE_FILE");
+        Intrinsics.checkNotNullExpressionValue(noSourceFile, "SourceFile.NO_SOURCE_FILE");
         return noSourceFile;
     }
 

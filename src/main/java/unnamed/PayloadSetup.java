@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 public interface PayloadSetup {
-    void init(TimestampSource ts, OutputHost ingestor, TsPayloadReader.TrackIdGenerator alloc);
-    void consume(SampleSource pes);
+    void init(TimestampAdjuster ts, ExtractorOutput ingestor, TsPayloadReader.TrackIdGenerator alloc);
+    void consume(ParsableByteArray pes);
 }

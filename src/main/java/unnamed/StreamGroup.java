@@ -26,7 +26,7 @@ public class StreamGroup implements AutoCloseable {
         try {
             for (StreamSource source : inputs) {
                 group.inputs.add(source);
-                group.streams.add(source.l(ctx));
+                group.streams.add(source.open(ctx));
             }
             return group;
         } catch (Throwable e) {

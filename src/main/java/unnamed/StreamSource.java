@@ -4,5 +4,5 @@ import java.io.IOException;
 
 /** A source that opens a readable stream. */
 public interface StreamSource {
-    Stream l(ReaderContext ctx) throws IOException;
+    Stream open(ReaderContext ctx) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** An escaper that replaces code points; a null replacement keeps the code point. */
 public abstract class UnicodeEscaper extends Escaper {
     protected abstract char[] escape(int codePoint);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Functional interface for asynchronous value computation.
@@ -16,8 +17,8 @@ public interface ValueSupplier<V> {
     /**
      * Asynchronously computes a value.
      *
-     * @return A ValueFuture<V> containing the computed value
+     * @return A ListenableFuture<V> containing the computed value
      * @throws Exception If the computation fails
      */
-    ValueFuture<V> call() throws Exception;
+    ListenableFuture<V> call() throws Exception;
 }
