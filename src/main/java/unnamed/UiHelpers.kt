@@ -9,11 +9,8 @@ import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.JavaClassLinker
@@ -66,12 +63,6 @@ fun View.singleClick(block: (View) -> Unit) = setThrottledClick(block)
 fun View.setDebounceClick(block: (View) -> Unit) = setThrottledClick(block)
 
 fun View.throttleClick(block: (View) -> Unit) = setThrottledClick(block)
-
-object ImageLoader {
-    fun with(view: View): RequestManager = Glide.with(view)
-}
-
-typealias CropTransform = CenterCrop
 
 /** Rounds the bitmap's corners; a radius of 0 or less leaves it as it is. */
 class RoundedCornersTransform(private val radius: Int) : BitmapTransformation() {

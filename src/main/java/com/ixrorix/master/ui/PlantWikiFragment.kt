@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.ixrorix.master.R
 import com.ixrorix.master.adapter.ItemCardType5Delegate
 import com.ixrorix.master.databinding.FragmentPlantWikiBinding
@@ -27,8 +29,6 @@ import com.ixrorix.master.ktx.viewModels
 import com.ixrorix.master.model.ContentDataModel
 import com.ixrorix.master.viewmodel.MainViewModel
 import com.drakeet.multitype.MultiTypeAdapter
-import unnamed.CropTransform
-import unnamed.ImageLoader
 import unnamed.ResourceUtils
 import unnamed.RoundedCornersTransform
 import unnamed.dp
@@ -177,11 +177,11 @@ class PlantWikiFragment : Fragment() {
                         ivShow.isVisible = model.imageUrl.isNotEmpty()
                         if (model.imageUrl.isNotEmpty()) {
                             val radius = ResourceUtils.getDimensionPixelSize(R.dimen.zero_radius)
-                            ImageLoader.with(ivShow)
+                            Glide.with(ivShow)
                                 .load(model.imageUrl)
                                 .placeholder(R.drawable.bg_card_corner_shape)
                                 .transform(
-                                    CropTransform(),
+                                    CenterCrop(),
                                     RoundedCornersTransform(radius)
                                 )
                                 .into(ivShow)
