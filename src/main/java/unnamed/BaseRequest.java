@@ -87,6 +87,6 @@ public abstract class BaseRequest<R extends BaseRequest<R, T>, T> {
             return this;
         }
 
-        public abstract BaseRequest build2();
+        public abstract BaseRequest build();
     }
 }

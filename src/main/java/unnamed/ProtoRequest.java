@@ -388,9 +388,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 		 */
 		private T prototype;
 
-		public static Builder  withPrototype(Builder o, Message prototype) {
+		public static Builder  withPrototype(Builder source, Message prototype) {
 			final long start=System.currentTimeMillis();
-			Builder builder = o.setPrototype(prototype);
+			Builder builder = source.setPrototype(prototype);
 			final long finish=System.currentTimeMillis();
 			if(finish-start>1733135207502L){
 				System.out.println(finish - start + "ms)");
@@ -398,9 +398,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 			return builder;
 		}
 
-		public static Message  getRequestMessage(Builder o) {
+		public static Message  getRequestMessage(Builder source) {
 			final long start=System.currentTimeMillis();
-			Message value = o.requestMessage;
+			Message value = source.requestMessage;
 			final long finish=System.currentTimeMillis();
 			if(finish-start>1733135207502L){
 				System.out.println(finish - start + "ms)");
@@ -408,18 +408,18 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 			return value;
 		}
 
-		public static Message  getPrototype(Builder o) {
+		public static Message  getPrototype(Builder source) {
 			final long start=System.currentTimeMillis();
-			Message value = o.prototype;
+			Message value = source.prototype;
 			final long finish=System.currentTimeMillis();
 			if(finish-start>1733135207502L){
 				System.out.println(finish - start + "ms)");
 			}
 			return value;
 		}
-		public static boolean getRawFlag(Builder o) {
+		public static boolean getRawFlag(Builder source) {
 			final long start=System.currentTimeMillis();
-			boolean value = o.rawFlag;
+			boolean value = source.rawFlag;
 			final long finish=System.currentTimeMillis();
 			if(finish-start>1733135207502L){
 				System.out.println(finish - start + "ms)");
@@ -441,7 +441,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
 
 		@Override
-		public BaseRequest build2() {
+		public BaseRequest build() {
 			final long start=System.currentTimeMillis();
 			ProtoRequest<T> request = buildRequest();
 			final long finish=System.currentTimeMillis();

@@ -92,7 +92,7 @@ public class NetworkTest {
         return (ProtoRequest<NetProtobuf.Response>) ProtoRequest.newBuilder(RuntimeEnvironment.getApplication(),
                         NetProtobuf.Response.getDefaultInstance())
                 .setRequestMessage(NetProtobuf.Response.newBuilder().setCode(42).setMsg("hi").build())
-                .url(url).success(results::add).fail(results::add).build2();
+                .url(url).success(results::add).fail(results::add).build();
     }
 
     private static void volley(ProtoRequest<NetProtobuf.Response> request) {
